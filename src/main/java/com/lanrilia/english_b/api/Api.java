@@ -227,6 +227,10 @@ public class Api {
         Observable<BaseDataListBean> getThisRank(@Header("Cache-Control") String cacheControl, @FieldMap Map<String, Object> params);
 
         @FormUrlEncoded
+        @POST("api/getTranslateInfo")
+        Observable<BaseDataStringBean> getTranslateInfo(@Header("Cache-Control") String cacheControl, @FieldMap Map<String, Object> params);
+
+        @FormUrlEncoded
         @POST("api/getUpRank")
         Observable<BaseDataListBean> getUpRank(@Header("Cache-Control") String cacheControl, @FieldMap Map<String, Object> params);
 
