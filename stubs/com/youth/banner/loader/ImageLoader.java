@@ -1,0 +1,11 @@
+// Stand-in for the youth banner 1.x library's ImageLoader (not served by any registry):
+// the caller's way of putting one banner image into an ImageView.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader {
+
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+}
