@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.jaydenxiao.common.baseapp.AppManager;
 
+import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel> extends FragmentActivity {
@@ -22,7 +23,7 @@ public abstract class BaseActivity<T extends BasePresenter, E extends BaseModel>
         super.onCreate(savedInstanceState);
         AppManager.getAppManager().addActivity(this);
         setContentView(getLayoutId());
-        unbinder = Binder.bind(this, getWindow().getDecorView());
+        unbinder = ButterKnife.bind(this);
         mPresenter = TUtil.getT(this, 0);
         mModel = TUtil.getT(this, 1);
         if (mPresenter != null) {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel> extends Fragment {
@@ -30,7 +31,7 @@ public abstract class BaseFragment<T extends BasePresenter, E extends BaseModel>
             return rootView;
         }
         rootView = inflater.inflate(getLayoutResource(), container, false);
-        unbinder = Binder.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         mPresenter = TUtil.getT(this, 0);
         mModel = TUtil.getT(this, 1);
         if (mPresenter != null) {

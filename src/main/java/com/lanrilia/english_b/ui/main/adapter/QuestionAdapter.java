@@ -156,7 +156,7 @@ public class QuestionAdapter extends BaseQuickAdapter<OfficeDataBean, BaseViewHo
         } finally {
             try {
                 retriever.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
             }
         }
         return bitmap;
