@@ -1,0 +1,27 @@
+package com.lanrilia.english_b.utils;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+/**
+ * Reads and writes the app's settings (token, app code, consent flag, ad ids) in the default
+ * shared preferences.
+ */
+public class PreferenceUtils {
+
+    public static String getString(Context context, String key, String defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defValue);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, value).apply();
+    }
+
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, defValue);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply();
+    }
+}
