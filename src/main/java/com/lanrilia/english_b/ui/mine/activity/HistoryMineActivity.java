@@ -110,10 +110,6 @@ public class HistoryMineActivity extends BaseActivity<OfficePresenter, OfficeMod
                 ids.append(listData.get(i).getMaterialHistoryId());
             }
         }
-        if (ids.length() == 0) {
-            ToastUitl.showShort("请选择要删除的记录");
-            return;
-        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("appCode", AppConstant.APP_CODE);
         map.put("app_sso_token", MyApplication.access_token);
@@ -149,8 +145,10 @@ public class HistoryMineActivity extends BaseActivity<OfficePresenter, OfficeMod
 
     @Override
     public void returnDeleteHistoryInfo(BaseDataStringBean mBean) {
-        ToastUitl.showShort("删除成功");
-        refresh();
+        ToastUitl.showShort(mBean.getMsg());
+        if (mBean.getCode().equals("200")) {
+            refresh();
+        }
     }
 
     @Override
