@@ -30,6 +30,7 @@ public class BaseDataListBean {
         private String memberType;
         private String phonenumber;
         private String userName;
+        private String token;
         private String vipExpirationTime;
         private int appVersionCode;
         private String appVersionName;
@@ -80,6 +81,10 @@ public class BaseDataListBean {
 
         public String getUserName() {
             return userName;
+        }
+
+        public String getToken() {
+            return token;
         }
 
         public String getVipExpirationTime() {
