@@ -2,12 +2,10 @@ package backend;
 
 import com.google.gson.Gson;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -15,10 +13,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Part of the backend replacement (see BackendServer): the seed data, read from seed.json. The
- * file is looked up as the system property "backend.seed", then on the class path
- * (backend/seed.json), then as stubs/backend/seed.json under the working directory or above
- * the compiled classes.
+ * Part of the backend replacement (see BackendServer): the seed data, read from seed.json on the
+ * class path (the build copies stubs/backend/seed.json there).
  */
 class Seed {
     Map<String, String> switches = new LinkedHashMap<>();
@@ -104,32 +100,11 @@ class Seed {
     }
 
     static Seed load() throws IOException {
-        String property = System.getProperty("backend.seed");
-        if (property != null && new File(property).isFile()) {
-            return read(new java.io.FileInputStream(property));
-        }
         InputStream resource = Seed.class.getResourceAsStream("/backend/seed.json");
-        if (resource != null) {
-            return read(resource);
+        if (resource == null) {
+            throw new IOException("backend/seed.json is not on the class path");
         }
-        List<File> candidates = new ArrayList<>();
-        candidates.add(new File("stubs/backend/seed.json"));
-        try {
-            URL location = Seed.class.getProtectionDomain().getCodeSource().getLocation();
-            File dir = new File(location.toURI());
-            for (int i = 0; i < 4 && dir != null; i++) {
-                candidates.add(new File(dir, "stubs/backend/seed.json"));
-                dir = dir.getParentFile();
-            }
-        } catch (Exception ignored) {
-            // no code source: only the working directory is tried
-        }
-        for (File file : candidates) {
-            if (file.isFile()) {
-                return read(new java.io.FileInputStream(file));
-            }
-        }
-        throw new IOException("seed.json not found (tried " + candidates + ")");
+        return read(resource);
     }
 
     private static Seed read(InputStream in) throws IOException {
