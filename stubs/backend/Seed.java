@@ -25,6 +25,8 @@ class Seed {
     Map<String, String> aliPay = new LinkedHashMap<>();
     List<Plan> plans = new ArrayList<>();
     List<String> benefits = new ArrayList<>();
+    /** The translation tool's word list: English (lower case) to Chinese. */
+    Map<String, String> words = new LinkedHashMap<>();
     List<SeedUser> users = new ArrayList<>();
     List<Article> articles = new ArrayList<>();
     List<Scene> scenes = new ArrayList<>();

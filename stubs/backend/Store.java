@@ -232,6 +232,8 @@ class Store {
                 case "getPayForWxInfo": return payWx(p);
                 case "getPayForAliInfo": return payAli(p);
                 case "getPayCountdownInfo": return ok("暂无限时优惠", new JsonObject());
+                // translation tool
+                case "getTranslateInfo": return translate(p);
                 default: return fail("404", "未知请求：" + method);
             }
         } catch (Fail f) {
@@ -457,6 +459,54 @@ class Store {
             throw new Fail("400", "记录不存在");
         }
         return okString("删除成功", String.valueOf(removed));
+    }
+
+    // ================================================================== translation
+
+    /**
+     * Translates content with the seed's word list: language "1" into Chinese, otherwise into
+     * English. The longest known phrase is taken first; what the list does not know is kept.
+     */
+    private JsonObject translate(Map<String, String> p) {
+        String text = param(p, "content");
+        boolean toChinese = "1".equals(param(p, "language"));
+        Map<String, String> words = new HashMap<>();
+        int longest = 0;
+        for (Map.Entry<String, String> e : seed.words.entrySet()) {
+            String from = toChinese ? e.getKey() : e.getValue();
+            words.put(from, toChinese ? e.getValue() : e.getKey());
+            longest = Math.max(longest, from.length());
+        }
+        String lower = text.toLowerCase(Locale.ROOT);
+        StringBuilder out = new StringBuilder();
+        int i = 0;
+        while (i < text.length()) {
+            int found = 0;
+            for (int end = Math.min(text.length(), i + longest); end > i && found == 0; end--) {
+                // an English phrase must end where its word ends
+                if (words.containsKey(lower.substring(i, end))
+                        && (!toChinese || end == text.length() || !Character.isLetter(text.charAt(end)))) {
+                    found = end;
+                }
+            }
+            if (found > 0) {
+                if (!toChinese && out.length() > 0 && Character.isLetter(out.charAt(out.length() - 1))) {
+                    out.append(' ');
+                }
+                out.append(words.get(lower.substring(i, found)));
+                i = found;
+                continue;
+            }
+            int end = i + 1;
+            while (toChinese && Character.isLetter(text.charAt(i)) && end < text.length() && Character.isLetter(text.charAt(end))) {
+                end++;
+            }
+            if (!(toChinese && Character.isWhitespace(text.charAt(i)))) {
+                out.append(text, i, end);
+            }
+            i = end;
+        }
+        return okString("翻译成功", out.toString());
     }
 
     // ================================================================== question bank

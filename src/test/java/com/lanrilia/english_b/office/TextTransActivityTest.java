@@ -1,0 +1,57 @@
+package com.lanrilia.english_b.office;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrilia.english_b.R;
+import com.lanrilia.english_b.TestBackend;
+import com.lanrilia.english_b.global.MyApplication;
+import com.lanrilia.english_b.ui.main.activity.TextTransActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+/** Home's fourth guide tile: text is translated by the server into the language picked in the list. */
+@RunWith(RobolectricTestRunner.class)
+public class TextTransActivityTest {
+
+    @Before
+    public void setUp() {
+        Office.loggedOut();
+        MyApplication.language = "0";
+    }
+
+    @Test
+    public void textIsTranslatedIntoThePickedLanguage() {
+        TextTransActivity activity = Robolectric.buildActivity(TextTransActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TextTransActivity.class)).setup().get();
+        EditText text = activity.findViewById(R.id.et_activity_text_trans);
+        TextView result = activity.findViewById(R.id.tv_activity_text_trans_result);
+        RecyclerView languages = activity.findViewById(R.id.rv_activity_text_trans_language);
+        assertEquals(View.VISIBLE, Office.row(languages, 0).findViewById(R.id.iv_item_language_confirm).getVisibility());
+
+        Office.row(languages, 1).performClick();
+        assertEquals("1", MyApplication.language);
+        assertEquals(View.VISIBLE, Office.row(languages, 1).findViewById(R.id.iv_item_language_confirm).getVisibility());
+        assertEquals(View.GONE, Office.row(languages, 0).findViewById(R.id.iv_item_language_confirm).getVisibility());
+        text.setText("I love English, good morning!");
+        activity.findViewById(R.id.tv_activity_text_trans_confirm).performClick();
+        TestBackend.idleUntil(() -> result.getText().toString().equals("我爱英语,早上好!"));
+
+        Office.row(languages, 0).performClick();
+        assertEquals("0", MyApplication.language);
+        text.setText("我们每天学习英语。");
+        activity.findViewById(R.id.tv_activity_text_trans_confirm).performClick();
+        TestBackend.idleUntil(() -> result.getText().toString().equals("we every day study english。"));
+    }
+}
