@@ -2,6 +2,7 @@ package com.lanrilia.english_b.office;
 
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrilia.english_b.TestBackend;
@@ -13,6 +14,7 @@ import com.lanrilia.english_b.utils.PreferenceUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,9 +22,20 @@ import java.util.Map;
 class Office {
     private static int next = 0;
 
-    /** A fresh state: english app, VIP gate on (paySwitch not "0"), nobody logged in. */
+    /**
+     * A fresh state: english app, VIP gate on (paySwitch not "0"), nobody logged in. FileProvider
+     * keeps the storage roots of the first test in a static cache, while each test gets new
+     * folders: the cache is emptied.
+     */
     static void loggedOut() {
         TestBackend.start();
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         AppConstant.APP_CODE = "english";
         MyApplication.openVip = 1;
         MyApplication.isVip = 0;
