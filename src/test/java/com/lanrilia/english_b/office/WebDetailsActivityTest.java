@@ -1,17 +1,20 @@
 package com.lanrilia.english_b.office;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrilia.english_b.R;
 import com.lanrilia.english_b.TestBackend;
-import com.lanrilia.english_b.bean.BaseWordListBean;
-import com.lanrilia.english_b.bean.OfficeDataBean;
-import com.lanrilia.english_b.global.AppConstant;
 import com.lanrilia.english_b.global.MyApplication;
+import com.lanrilia.english_b.ui.main.activity.MainActivity;
 import com.lanrilia.english_b.ui.main.activity.WebDetailsActivity;
-import com.lanrilia.english_b.ui.main.model.OfficeModel;
+import com.lanrilia.english_b.ui.mine.activity.OtherLoginActivity;
+import com.lanrilia.english_b.ui.mine.activity.RechargeVipActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,9 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.HashMap;
-import java.util.Map;
+import org.robolectric.annotation.Config;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -31,38 +32,59 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Home's article list opens an article: its title and its page from the server. */
+/** The essay tab's article list opens an article, behind the tab's login/VIP gate: its title and its page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class WebDetailsActivityTest {
 
     @Before
     public void setUp() {
         Office.loggedOut();
+        MyApplication.isOpenAd = false;
+    }
+
+    /** The main shell as the splash opens it, on the essay tab once its articles are there. */
+    private static RecyclerView essayTab(MainActivity main) {
+        main.findViewById(R.id.rl_main_menu_market).performClick();
+        RecyclerView list = main.findViewById(R.id.rv_fragment_second);
+        TestBackend.idleUntil(() -> list != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
+        return list;
+    }
+
+    private static MainActivity openMain() {
+        return Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
     }
 
     @Test
-    public void articleTitleAndPageAreShown() throws Exception {
-        // Home's article request (HomeFragment.refresh for the english app).
-        Map<String, Object> params = new HashMap<>();
-        params.put("appCode", AppConstant.APP_CODE);
-        params.put("app_sso_token", MyApplication.access_token);
-        params.put("scenesAbbreviation", "rdzx");
-        final BaseWordListBean[] articles = new BaseWordListBean[1];
-        new OfficeModel().getOfficeCenterList(params).subscribe(bean -> articles[0] = bean);
-        TestBackend.idleUntil(() -> articles[0] != null);
-        OfficeDataBean article = articles[0].getData().get(0);
+    public void vipOpensAnArticleWithItsTitleAndPage() throws Exception {
+        Office.vip();
+        MainActivity main = openMain();
+        Office.row(essayTab(main), 0).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebDetailsActivity.class.getName(), intent.getComponent().getClassName());
 
-        // The intent HomeFragment's article list builds.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebDetailsActivity.class);
-        intent.putExtra("title", article.getArticleTitle());
-        intent.putExtra("url", article.getArticlePreview());
         WebDetailsActivity activity = Robolectric.buildActivity(WebDetailsActivity.class, intent).setup().get();
-
-        assertEquals(article.getArticleTitle(), ((TextView) activity.findViewById(R.id.tv_activity_web_details_tile)).getText().toString());
-        WebView page = activity.findViewById(R.id.webview_activity_web_details);
-        assertEquals(article.getArticlePreview(), shadowOf(page).getLastLoadedUrl());
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(article.getArticlePreview()).build()).execute()) {
-            assertTrue(response.body().string().contains(article.getArticleTitle()));
+        String title = intent.getStringExtra("title");
+        String url = intent.getStringExtra("url");
+        assertEquals(title, ((TextView) activity.findViewById(R.id.tv_activity_web_details_tile)).getText().toString());
+        assertEquals(url, shadowOf((WebView) activity.findViewById(R.id.webview_activity_web_details)).getLastLoadedUrl());
+        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertTrue(page.body().string().contains(title));
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aStrangerIsSentToLoginAndANonVipToRecharge() {
+        MainActivity main = openMain();
+        RecyclerView list = essayTab(main);
+        Office.row(list, 0).performClick();
+        assertEquals(OtherLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        Office.loggedIn();
+        Office.row(list, 0).performClick();
+        assertEquals(RechargeVipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
