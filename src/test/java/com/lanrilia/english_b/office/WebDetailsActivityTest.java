@@ -46,9 +46,9 @@ public class WebDetailsActivityTest {
     /** The main shell as the splash opens it, on the essay tab once its articles are there. */
     private static RecyclerView essayTab(MainActivity main) {
         main.findViewById(R.id.rl_main_menu_market).performClick();
-        RecyclerView list = main.findViewById(R.id.rv_fragment_second);
-        TestBackend.idleUntil(() -> list != null && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
-        return list;
+        TestBackend.idleUntil(() -> main.findViewById(R.id.rv_fragment_second) != null
+                && ((BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.rv_fragment_second)).getAdapter()).getData().size() > 0);
+        return main.findViewById(R.id.rv_fragment_second);
     }
 
     private static MainActivity openMain() {
