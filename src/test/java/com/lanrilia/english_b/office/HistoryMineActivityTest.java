@@ -26,7 +26,7 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Watch history: written when the player is left, listed by day in Mine's history, deleted there. */
+/** Watch history: written when the player is left by its back arrow, listed by day in Mine's history, deleted there. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryMineActivityTest {
 
@@ -44,7 +44,7 @@ public class HistoryMineActivityTest {
         PlayListActivity player = Robolectric.buildActivity(PlayListActivity.class, play).setup().get();
         TextView playing = player.findViewById(R.id.tv_play_title);
         TestBackend.idleUntil(() -> playing.getText().length() > 0);
-        player.onBackPressed();
+        player.findViewById(R.id.iv_back).performClick();
         TestBackend.idleUntil(() -> backend.historyCount(token) == 1);
 
         // Mine's history entry starts the screen with no extras.

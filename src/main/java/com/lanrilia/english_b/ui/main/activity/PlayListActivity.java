@@ -507,8 +507,8 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
     @OnClick(R.id.iv_back)
     public void back() {
-
-        finish();
+        // Leaves as the back key does, so the watch history is written.
+        onBackPressed();
     }
 
 
