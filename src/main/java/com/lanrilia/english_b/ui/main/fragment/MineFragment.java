@@ -175,7 +175,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         });
     }
 
-    @OnClick(R.id.ll_fragment_mine_item_history)
+    @OnClick(R.id.ll_mine_private_history)
     public void enterHistory() {
         startActivity(new Intent(getActivity(), HistoryMineActivity.class));
     }
@@ -183,7 +183,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     /**
      * 进入收藏
      */
-    @OnClick(R.id.ll_fragment_mine_item_collect)
+    @OnClick(R.id.ll_mine_private_collect)
     public void enterCollect() {
         startActivity(new Intent(getActivity(), CollectActivity.class));
     }
@@ -213,7 +213,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     /**
      * 系统设置
      */
-    @OnClick(R.id.tv_fragment_mine_system)
+    @OnClick(R.id.ll_fragment_mine_system)
     public void showSystem() {
         startActivity(new Intent(getActivity(), SystemSettingActivity.class));
     }
@@ -221,7 +221,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     /**
      * 问题反馈
      */
-    @OnClick(R.id.ll_fragment_mine_item_question)
+    @OnClick(R.id.ll_mine_recommend)
     public void showQuestion() {
         startActivity(new Intent(getActivity(), QuestionActivity.class));
     }
@@ -229,7 +229,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     /**
      * 联系我们
      */
-    @OnClick(R.id.ll_fragment_mine_item_contact)
+    @OnClick(R.id.ll_mine_contact_qrcode)
     public void showContact() {
         startActivity(new Intent(getActivity(), ContactActivity.class));
     }
@@ -237,7 +237,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     /**
      * 进入错题集
      */
-    @OnClick(R.id.tv_fragment_mine_error)
+    @OnClick(R.id.ll_fragment_mine_error)
     public void enterError() {
         startActivity(new Intent(getActivity(), ErrorActivity.class));
     }
@@ -245,7 +245,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     /**
      * 进入排行榜
      */
-    @OnClick(R.id.tv_fragment_mine_rank)
+    @OnClick(R.id.ll_fragment_mine_rank)
     public void enterRank() {
         startActivity(new Intent(getActivity(), RankActivity.class));
     }
@@ -253,7 +253,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     /**
      * 打开隐私文件页面
      */
-    @OnClick(R.id.ll_fragment_mine_item_information)
+    @OnClick(R.id.ll_mine_private_web)
     public void enterInformation() {
         startActivity(new Intent(getActivity(), PrivateFileWebActivity.class));
     }
@@ -261,7 +261,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     /**
      * 打开用户文件页面
      */
-    @OnClick(R.id.ll_fragment_mine_item_recommend)
+    @OnClick(R.id.ll_mine_user_web)
     public void enterRecommend() {
         startActivity(new Intent(getActivity(), UserFileWebActivity.class));
     }
@@ -269,7 +269,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     /**
      * 去登录
      */
-    @OnClick(R.id.ll_fragment_mine_login)
+    @OnClick(R.id.iv_plus_fragment_mine_head_logo)
     public void enterLogin() {
         if (tvUsername.getText().toString().equals("立即登录")) {
             startActivity(OtherLoginActivity.class);
@@ -309,7 +309,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
      * Same flow as enterLogin, except that logout sets the description to "-" instead of the
      * thank-you text.
      */
-    @OnClick(R.id.tv_fragment_mine_desc)
+    @OnClick(R.id.tv_fragment_mine_username)
     public void enterLogin1() {
         if (tvUsername.getText().toString().equals("立即登录")) {
             startActivity(OtherLoginActivity.class);

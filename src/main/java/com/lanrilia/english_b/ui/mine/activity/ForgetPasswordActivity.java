@@ -78,11 +78,11 @@ public class ForgetPasswordActivity extends BaseActivity<UserPresenter, UserMode
     public void clickIvPassword(){
         if(!passwordVisible){
             ivPassword.setImageResource(R.drawable.icon_invisible_password);
-            etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             passwordVisible = true;
         }else {
             passwordVisible = false;
-            etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             ivPassword.setImageResource(R.drawable.icon_visible_password);
         }
     }

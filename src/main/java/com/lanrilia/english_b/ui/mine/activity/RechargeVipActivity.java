@@ -134,7 +134,7 @@ public class RechargeVipActivity extends BaseActivity<UserPresenter, UserModel> 
     private String userName;//用户名
     private boolean isEnd = true;
 
-    @OnClick(R.id.iv_title_back)
+    @OnClick(R.id.iv_back)
     public void back() {
         finish();
     }

@@ -117,13 +117,12 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
     public void clickIvPassword() {
         if (!passwordVisible) {
             ivPassword.setImageResource(R.drawable.icon_invisible_password);
-            // Combining the two variation flags makes the text readable. Setting only the password
-            // variation again masks the characters.
-            tvPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            // Each variation needs the text class with it, or hiding does not mask the characters.
+            tvPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             passwordVisible = true;
         } else {
             passwordVisible = false;
-            tvPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            tvPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             ivPassword.setImageResource(R.drawable.icon_visible_password);
         }
     }
@@ -132,11 +131,11 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
     public void clickIvPasswordSecond() {
         if (!rePassword) {
             ivRePassword.setImageResource(R.drawable.icon_invisible_password);
-            tvRePassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            tvRePassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             rePassword = true;
         } else {
             rePassword = false;
-            tvRePassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            tvRePassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             ivRePassword.setImageResource(R.drawable.icon_visible_password);
         }
     }
