@@ -49,6 +49,7 @@ public class BaseDataListBean {
         private int wrongCount;
         private int examCount;
         private int examRank;
+        private String token;
 
         public String getAppAdvertisingId() {
             return appAdvertisingId;
@@ -156,6 +157,10 @@ public class BaseDataListBean {
 
         public int getExamRank() {
             return examRank;
+        }
+
+        public String getToken() {
+            return token;
         }
     }
 }
