@@ -1,0 +1,168 @@
+package com.lanrilia.english_b.mine;
+
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.lanrilia.english_b.R;
+import com.lanrilia.english_b.TestBackend;
+import com.lanrilia.english_b.global.MyApplication;
+import com.lanrilia.english_b.ui.main.activity.CollectActivity;
+import com.lanrilia.english_b.ui.main.activity.ErrorActivity;
+import com.lanrilia.english_b.ui.main.activity.MainActivity;
+import com.lanrilia.english_b.ui.main.activity.RankActivity;
+import com.lanrilia.english_b.ui.main.activity.SubjectFileActivity;
+import com.lanrilia.english_b.ui.mine.activity.ContactActivity;
+import com.lanrilia.english_b.ui.mine.activity.HistoryMineActivity;
+import com.lanrilia.english_b.ui.mine.activity.OtherLoginActivity;
+import com.lanrilia.english_b.ui.mine.activity.PrivateFileWebActivity;
+import com.lanrilia.english_b.ui.mine.activity.QuestionActivity;
+import com.lanrilia.english_b.ui.mine.activity.RechargeVipActivity;
+import com.lanrilia.english_b.ui.mine.activity.SystemSettingActivity;
+import com.lanrilia.english_b.ui.mine.activity.UserFileWebActivity;
+import com.lanrilia.english_b.utils.PreferenceUtils;
+import com.youth.banner.Banner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+import backend.BackendServer;
+
+import static com.lanrilia.english_b.mine.MineSupport.assertStarted;
+import static com.lanrilia.english_b.mine.MineSupport.click;
+import static com.lanrilia.english_b.mine.MineSupport.confirmDialog;
+import static com.lanrilia.english_b.mine.MineSupport.text;
+import static com.lanrilia.english_b.mine.MineSupport.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The Mine tab of the main shell: profile and VIP state, pay switch, gate, banner, logout, entries. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest {
+    private BackendServer backend;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void setUp() {
+        backend = MineSupport.reset();
+        backend.setAdvertisingSwitch("0");
+        backend.setAppVersion(1, "1.0.0", "0");
+    }
+
+    /** The main shell as the splash opens it, on the Mine tab. */
+    private MainActivity openMine() {
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(MyApplication.context, MainActivity.class));
+        MainActivity main = controller.setup().get();
+        click(main, R.id.rl_main_menu_three);
+        TestBackend.idleUntil(() -> main.findViewById(R.id.tv_fragment_mine_username) != null);
+        return main;
+    }
+
+    /** Waits for the profile and then the pay switch, the last answers the tab asks for. */
+    private static void waitForProfile(MainActivity main, String name) {
+        TestBackend.idleUntil(() -> text(main, R.id.tv_fragment_mine_username).equals(name)
+                && main.findViewById(R.id.rl_mine_private_vip).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void vipProfileFromServerAndThePaySwitch() {
+        String phone = MineSupport.newPhone();
+        backend.makeVip(MineSupport.loggedIn(backend, phone, "secret12"));
+        MainActivity main = openMine();
+        waitForProfile(main, phone);
+        assertEquals("VIP会员", text(main, R.id.tv_fragment_mine_tag_bg));
+        assertTrue(text(main, R.id.tv_fragment_mine_desc).startsWith("会员到期时间：20"));
+        assertEquals(1, MyApplication.isVip);
+
+        backend.setPaySwitch("0");
+        controller.pause().stop().restart().resume();
+        TestBackend.idleUntil(() -> main.findViewById(R.id.rl_mine_private_vip).getVisibility() == View.GONE);
+        assertEquals(0, MyApplication.openVip);
+        assertEquals("游客", text(main, R.id.tv_fragment_mine_tag_bg));
+    }
+
+    @Test
+    public void noTokenGoesToLoginNonVipWhileSellingGoesToRecharge() {
+        MainActivity guest = openMine();
+        assertEquals("立即登录", text(guest, R.id.tv_fragment_mine_username));
+        assertEquals("感谢您的使用", text(guest, R.id.tv_fragment_mine_desc));
+        click(guest, R.id.rl_mine_private_vip);
+        assertStarted(guest, OtherLoginActivity.class);
+
+        String phone = MineSupport.newPhone();
+        MineSupport.loggedIn(backend, phone, "secret12");
+        MainActivity main = openMine();
+        waitForProfile(main, phone);
+        assertEquals("游客", text(main, R.id.tv_fragment_mine_tag_bg));
+        assertEquals(0, MyApplication.isVip);
+        assertEquals(1, MyApplication.openVip);
+        click(main, R.id.rl_mine_private_vip);
+        assertStarted(main, RechargeVipActivity.class);
+    }
+
+    @Test
+    public void bannerOpensCourseFilesAndTheQrDialogWhoseImageSaves() {
+        String phone = MineSupport.newPhone();
+        MineSupport.loggedIn(backend, phone, "secret12");
+        MainActivity main = openMine();
+        waitForProfile(main, phone);
+        Banner banner = main.findViewById(R.id.banner);
+        click(banner.getChildAt(0));
+        assertStarted(main, SubjectFileActivity.class);
+
+        click(banner.getChildAt(1));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_mine_qrcode);
+        TestBackend.idleUntil(() -> qr.getDrawable() instanceof BitmapDrawable);
+        qr.performLongClick();
+        TestBackend.idleUntil(() -> "保存成功".equals(toast()));
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "app");
+        assertTrue(dir.list().length > 0);
+    }
+
+    @Test
+    public void logoutThenTheHeadOpensLogin() {
+        String phone = MineSupport.newPhone();
+        MineSupport.loggedIn(backend, phone, "secret12");
+        MainActivity main = openMine();
+        waitForProfile(main, phone);
+
+        click(main, R.id.tv_fragment_mine_username);
+        confirmDialog();
+        assertEquals("退出成功", toast());
+        assertEquals("立即登录", text(main, R.id.tv_fragment_mine_username));
+        assertEquals("", MyApplication.access_token);
+        assertEquals("", PreferenceUtils.getString(MyApplication.context, "token", ""));
+        click(main, R.id.iv_plus_fragment_mine_head_logo);
+        assertStarted(main, OtherLoginActivity.class);
+    }
+
+    @Test
+    public void entriesOpenTheirScreens() {
+        MainActivity main = openMine();
+        Object[][] entries = {
+                {R.id.ll_mine_private_history, HistoryMineActivity.class},
+                {R.id.ll_mine_private_collect, CollectActivity.class},
+                {R.id.ll_fragment_mine_system, SystemSettingActivity.class},
+                {R.id.ll_mine_recommend, QuestionActivity.class},
+                {R.id.ll_mine_contact_qrcode, ContactActivity.class},
+                {R.id.ll_fragment_mine_error, ErrorActivity.class},
+                {R.id.ll_fragment_mine_rank, RankActivity.class},
+                {R.id.ll_mine_private_web, PrivateFileWebActivity.class},
+                {R.id.ll_mine_user_web, UserFileWebActivity.class},
+        };
+        for (Object[] entry : entries) {
+            click(main, (Integer) entry[0]);
+            assertStarted(main, (Class<?>) entry[1]);
+        }
+    }
+}
