@@ -67,10 +67,8 @@ public class MineFragmentTest {
         return main;
     }
 
-    /** Waits for the profile and then the pay switch, the last answers the tab asks for. */
     private static void waitForProfile(MainActivity main, String name) {
-        TestBackend.idleUntil(() -> text(main, R.id.tv_fragment_mine_username).equals(name)
-                && main.findViewById(R.id.rl_mine_private_vip).getVisibility() == View.VISIBLE);
+        TestBackend.idleUntil(() -> text(main, R.id.tv_fragment_mine_username).equals(name));
     }
 
     @Test
@@ -113,8 +111,10 @@ public class MineFragmentTest {
     public void bannerOpensCourseFilesAndTheQrDialogWhoseImageSaves() {
         String phone = MineSupport.newPhone();
         MineSupport.loggedIn(backend, phone, "secret12");
+        MyApplication.openVip = 0;
         MainActivity main = openMine();
-        waitForProfile(main, phone);
+        // The pay switch is asked for after the profile answer, so by then the QR address is in.
+        TestBackend.idleUntil(() -> MyApplication.openVip == 1);
         Banner banner = main.findViewById(R.id.banner);
         click(banner.getChildAt(0));
         assertStarted(main, SubjectFileActivity.class);
