@@ -50,7 +50,6 @@ public class BaseDataListBean {
         private int wrongCount;
         private int examCount;
         private int examRank;
-        private String token;
 
         public String getAppAdvertisingId() {
             return appAdvertisingId;
@@ -162,10 +161,6 @@ public class BaseDataListBean {
 
         public int getExamRank() {
             return examRank;
-        }
-
-        public String getToken() {
-            return token;
         }
     }
 }
