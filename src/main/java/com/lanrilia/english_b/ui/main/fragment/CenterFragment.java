@@ -1,5 +1,9 @@
 package com.lanrilia.english_b.ui.main.fragment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
 import com.bumptech.glide.request.RequestOptions;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -20,6 +24,15 @@ import com.lanrilia.english_b.ui.main.presenter.OfficePresenter;
 public class CenterFragment extends BaseFragment<OfficePresenter, OfficeModel> implements
     OfficeContract.View {
     public static final String TAG = "CenterFragment";
+
+    @BindView(R.id.rv_fragment_home_one)
+    RecyclerView rvOne;
+    @BindView(R.id.rv_fragment_home_two)
+    RecyclerView rvTwo;
+    @BindView(R.id.rv_fragment_home_three)
+    RecyclerView rvThree;
+    @BindView(R.id.rv_fragment_home_four)
+    RecyclerView rvFour;
 
     /**
      * Starts as "rumen". It is not read anywhere in this class.

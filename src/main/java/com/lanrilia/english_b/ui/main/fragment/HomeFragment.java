@@ -217,7 +217,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         clickAdv();
     }
 
-    @OnClick(R.id.rl_fragment_home_one)
+    @OnClick(R.id.ll_fragment_home_one)
     public void clickSubjectOne() {
         if (AppConstant.APP_CODE.equals("english")) {
             Intent intent = new Intent(getActivity(), PlayListActivity.class);
@@ -243,7 +243,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         }
     }
 
-    @OnClick(R.id.rl_fragment_home_three)
+    @OnClick(R.id.ll_fragment_home_three)
     public void clickSubjectThree() {
         if (AppConstant.APP_CODE.equals("english")) {
             Intent intent = new Intent(getActivity(), PlayListActivity.class);
@@ -256,7 +256,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         }
     }
 
-    @OnClick(R.id.rl_fragment_home_four)
+    @OnClick(R.id.ll_fragment_home_four)
     public void clickSubjectFour() {
         if (AppConstant.APP_CODE.equals("english")) {
             Intent intent = new Intent(getActivity(), PlayListActivity.class);
@@ -412,7 +412,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         mPresenter.getOfficeBottomList(map);
     }
 
-    @OnClick(R.id.rl_fragment_home_read_one)
+    @OnClick(R.id.ll_fragment_home_item_one)
     public void clickOne() {
         Intent intent = new Intent(getActivity(), NewsPdfActivity.class);
         if (AppConstant.APP_CODE.equals("english")) {
@@ -424,7 +424,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         startActivity(intent);
     }
 
-    @OnClick(R.id.rl_fragment_home_read_three)
+    @OnClick(R.id.ll_fragment_home_item_two)
     public void clickTwo() {
         Intent intent = new Intent(getActivity(), NewsPdfActivity.class);
         // Non-"english" codes use the "_two" variant of each PDF. The title stays the same.
@@ -437,7 +437,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         startActivity(intent);
     }
 
-    @OnClick(R.id.rl_fragment_home_read_two)
+    @OnClick(R.id.ll_fragment_home_item_three)
     public void clickThree() {
         Intent intent = new Intent(getActivity(), NewsPdfActivity.class);
         if (AppConstant.APP_CODE.equals("english")) {
@@ -449,7 +449,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         startActivity(intent);
     }
 
-    @OnClick(R.id.rl_fragment_home_read_four)
+    @OnClick(R.id.ll_fragment_home_item_four)
     public void clickFour() {
         Intent intent = new Intent(getActivity(), TextTransActivity.class);
         startActivity(intent);

@@ -4,6 +4,8 @@ import butterknife.OnClick;
 
 import com.jaydenxiao.common.base.BaseFragment;
 import com.lanrilia.english_b.R;
+import com.lanrilia.english_b.bean.BaseDataListBean;
+import com.lanrilia.english_b.bean.BaseDataStringBean;
 import com.lanrilia.english_b.bean.BaseWordListBean;
 import com.lanrilia.english_b.ui.main.contract.OfficeContract;
 import com.lanrilia.english_b.ui.main.model.OfficeModel;
@@ -88,6 +90,31 @@ public class PkFragment extends BaseFragment<OfficePresenter, OfficeModel> imple
 
     @Override
     public void returnPhotoTextList(BaseWordListBean baseWordListBean) {
+
+    }
+
+    @Override
+    public void returnUpFileMap(BaseDataListBean baseDataListBean) {
+
+    }
+
+    @Override
+    public void returnAddPlayRecordInfo(BaseDataStringBean baseDataStringBean) {
+
+    }
+
+    @Override
+    public void returnPutHistoryInfo(BaseDataStringBean baseDataStringBean) {
+
+    }
+
+    @Override
+    public void returnHistoryListInfo(BaseWordListBean baseWordListBean) {
+
+    }
+
+    @Override
+    public void returnDeleteHistoryInfo(BaseDataStringBean baseDataStringBean) {
 
     }
 }
