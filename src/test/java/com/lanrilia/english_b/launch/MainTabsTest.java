@@ -9,6 +9,7 @@ import com.lanrilia.english_b.TestBackend;
 import com.lanrilia.english_b.global.MyApplication;
 import com.lanrilia.english_b.ui.main.activity.MainActivity;
 import com.lanrilia.english_b.utils.DeviceIdUtil;
+import com.lanrilia.english_b.utils.PreferenceUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,9 +33,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The main shell as the splash opens it: its five tabs, the update check and the install report.
+ * The main shell as the splash opens it, on a phone-sized screen: its five tabs, the update check
+ * and the install report.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class MainTabsTest {
     private BackendServer server;
 
@@ -61,10 +65,17 @@ public class MainTabsTest {
 
     @Test
     public void eachTabShowsItsContentAndTheSameVersionAsksNoUpdate() {
+        // A logged-in user, as the login leaves one.
+        String token = server.createUser("english", "13900000031", "pass31");
+        MyApplication.access_token = token;
+        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "token", token);
+
         MainActivity main = openMain();
         waitFor(() -> texts(main.findViewById(R.id.rv_fragment_home_hot)).contains("B级考试报名须知"));
         showsAfterTap(main, R.id.rl_main_menu_pk, "学习中心");
         showsAfterTap(main, R.id.rl_main_menu_market, "My Favorite Season");
+        showsAfterTap(main, R.id.rl_main_menu_data, "词汇与语法");
+        showsAfterTap(main, R.id.rl_main_menu_three, "13900000031");
         showsAfterTap(main, R.id.rl_main_menu_one, "考试大纲");
         assertFalse(texts(main.findViewById(R.id.fl_root)).contains("My Favorite Season"));
 
