@@ -395,6 +395,7 @@ public class AnswerDetailsActivity extends BaseActivity<ExamPresenter, ExamModel
             initTabTitle1();
             tvThisCount.setText("1");
             tvAllCount.setText("/" + dataBeanList.size());
+            ivCollect.setImageResource(dataBeanList.get(0).getIsFavorite() == 1 ? R.drawable.icon_switch_star : R.drawable.icon_switch_unstart);
         }
     }
 

@@ -192,10 +192,6 @@ public class ErrorActivity extends BaseActivity<ExamPresenter, ExamModel> implem
             mPresenter.getDelCollectRecordInfo(map);
             dataBeanList.get(mViewPager.getCurrentItem()).setIsFavorite(0);
             dataBeanList.get(mViewPager.getCurrentItem()).setIsFavorite(0);
-            // Only the fragment list shrinks. dataBeanList and channelNames keep the entry, so
-            // page indexes and counters can stop matching the rows.
-            mNewsFragmentList.remove(mViewPager.getCurrentItem());
-            fragmentAdapter.notifyDataSetChanged();
         }else{//收藏
             ivCollect.setImageResource(R.drawable.icon_switch_star);
             HashMap<String, Object> map = new HashMap<>();

@@ -567,6 +567,7 @@ public class SimulateExamActivity extends BaseActivity<ExamPresenter, ExamModel>
      * passes.
      */
     private void showEndQuestionDialog() {
+        timer.cancel();
         Dialog dialogEnd = DialogUtil.showExamResultDialog(this);
         dialogEnd.show();
         ImageView ivCancel = dialogEnd.findViewById(R.id.iv_dialog_main_first_like_tip_cancel);

@@ -1026,6 +1026,8 @@ public class AnswerTabFragment extends BaseFragment<ExamPresenter, ExamModel> im
     @Override
     public void visible(boolean isVisible) {
         this.isVisible = isVisible;
+        // A page the pager has not created yet has no views; its list response applies the flag.
+        if (llAnswerDesc == null) return;
         if (isVisible) {
             llAnswerDesc.setVisibility(View.VISIBLE);
             ivAnswerA.setEnabled(false);

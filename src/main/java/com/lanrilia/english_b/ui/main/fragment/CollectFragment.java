@@ -168,7 +168,7 @@ public class CollectFragment extends BaseFragment<ExamPresenter, ExamModel> impl
     /**
      * 作文题目
      */
-    @OnClick({R.id.ll_fragment_practice_write_answer, R.id.tv_fragment_practice_write_answer})
+    @OnClick({R.id.tv_fragment_practice_write_confirm, R.id.tv_fragment_practice_trans_confirm})
     public void clickWriteNext() {
         // Writing questions have no options to grade, so the result line always shows the analysis
         // label in green.
@@ -201,7 +201,7 @@ public class CollectFragment extends BaseFragment<ExamPresenter, ExamModel> impl
     /**
      * 翻译题目
      */
-    @OnClick(R.id.ll_fragment_practice_trans)
+    @OnClick(R.id.ll_fragment_practice_answer_visible)
     public void clickAnswerVisible() {
         // Translation questions are not graded either. This handler only reveals the reference
         // answer.
@@ -263,7 +263,7 @@ public class CollectFragment extends BaseFragment<ExamPresenter, ExamModel> impl
     /**
      * 下一道题目
      */
-    @OnClick({R.id.ll_fragment_practice_next, R.id.tv_fragment_practice_next})
+    @OnClick(R.id.tv_fragment_practice_question_next)
     public void clickNext() {
         // Stops at the last index. For example, with 10 questions and position 9 the toast shows
         // and nothing moves. The host activity decides what "next" displays.
@@ -277,7 +277,7 @@ public class CollectFragment extends BaseFragment<ExamPresenter, ExamModel> impl
     /**
      * 选择A
      */
-    @OnClick({R.id.ll_fragment_practice_answer_descA, R.id.ll_fragment_practice_answer_a})
+    @OnClick({R.id.iv_fragment_practice_answer_a, R.id.tv_fragment_practice_answer_a_desc})
     public void clickAnswerA() {
         // Option A exists only when the list has at least one entry. Without this guard, get(0)
         // would throw for a question with no options.
@@ -378,7 +378,7 @@ public class CollectFragment extends BaseFragment<ExamPresenter, ExamModel> impl
     /**
      * 选择B
      */
-    @OnClick({R.id.ll_fragment_practice_answer_descB, R.id.ll_fragment_practice_answer_b})
+    @OnClick({R.id.iv_fragment_practice_answer_b, R.id.tv_fragment_practice_answer_b_desc})
     public void clickAnswerB() {
         // Option B needs at least two entries. The rest mirrors clickAnswerA with index 1.
         if(dataBeanAnswerList.size() > 1){
@@ -434,7 +434,7 @@ public class CollectFragment extends BaseFragment<ExamPresenter, ExamModel> impl
     /**
      * 选择C
      */
-    @OnClick({R.id.ll_fragment_practice_answer_descC, R.id.ll_fragment_practice_answer_c})
+    @OnClick({R.id.iv_fragment_practice_answer_c, R.id.tv_fragment_practice_answer_c_desc})
     public void clickAnswerC() {
         // Option C needs at least three entries. The rest mirrors clickAnswerA with index 2.
         if(dataBeanAnswerList.size() > 2){
@@ -490,7 +490,7 @@ public class CollectFragment extends BaseFragment<ExamPresenter, ExamModel> impl
     /**
      * 选择D
      */
-    @OnClick({R.id.ll_fragment_practice_answer_descD, R.id.ll_fragment_practice_answer_d})
+    @OnClick({R.id.iv_fragment_practice_answer_d, R.id.tv_fragment_practice_answer_d_desc})
     public void clickAnswerD() {
         // Option D needs at least four entries. The rest mirrors clickAnswerA with index 3.
         if(dataBeanAnswerList.size() > 3){
@@ -546,7 +546,7 @@ public class CollectFragment extends BaseFragment<ExamPresenter, ExamModel> impl
     /**
      * 选择E
      */
-    @OnClick({R.id.ll_fragment_practice_answer_descE, R.id.ll_fragment_practice_answer_e})
+    @OnClick({R.id.iv_fragment_practice_answer_e, R.id.tv_fragment_practice_answer_e_desc})
     public void clickAnswerE() {
         // Option E needs at least five entries. The rest mirrors clickAnswerA with index 4.
         if(dataBeanAnswerList.size() > 4){

@@ -207,7 +207,7 @@ public class ErrorFragment extends BaseFragment<ExamPresenter, ExamModel> implem
     /**
      * 标出正确选项并显示或隐藏解析
      */
-    @OnClick(R.id.tv_fragment_practice_answer_visible)
+    @OnClick(R.id.ll_fragment_practice_answer_visible)
     public void clickAnswerVisible() {
         tvResult.setText("查看解析");
         tvResult.setTextColor(Color.parseColor("#13B36E"));
@@ -271,7 +271,7 @@ public class ErrorFragment extends BaseFragment<ExamPresenter, ExamModel> implem
         });
     }
 
-    @OnClick(R.id.tv_fragment_practice_next)
+    @OnClick(R.id.tv_fragment_practice_question_next)
     public void clickNext() {
         // With ten questions the last index is 9, so 9 + 1 == 10 shows the last-question toast;
         // any other index asks the activity to show index + 1.
@@ -283,9 +283,9 @@ public class ErrorFragment extends BaseFragment<ExamPresenter, ExamModel> implem
     }
 
     /**
-     * The option row and its "true" view share one handler, so either tap picks A.
+     * The option icon and its text share one handler, so either tap picks A.
      */
-    @OnClick({R.id.ll_fragment_practice_answer_a, R.id.ll_fragment_practice_answer_a_true})
+    @OnClick({R.id.iv_fragment_practice_answer_a, R.id.tv_fragment_practice_answer_a_desc})
     public void clickAnswerA() {
         // Clicking A needs at least one option; with an empty list nothing is marked or sent, but
         // the icons below are still disabled and the view still scrolls.
@@ -396,7 +396,7 @@ public class ErrorFragment extends BaseFragment<ExamPresenter, ExamModel> implem
     /**
      * Same flow as clickAnswerA for option B at index 1; it needs at least two options.
      */
-    @OnClick({R.id.ll_fragment_practice_answer_b, R.id.ll_fragment_practice_answer_b_true})
+    @OnClick({R.id.iv_fragment_practice_answer_b, R.id.tv_fragment_practice_answer_b_desc})
     public void clickAnswerB() {
         // With one option or none, B is not evaluated, yet the icons are still disabled below.
         if (dataBeanAnswerList.size() > 1) {
@@ -461,7 +461,7 @@ public class ErrorFragment extends BaseFragment<ExamPresenter, ExamModel> implem
     /**
      * Same flow as clickAnswerA for option C at index 2; it needs at least three options.
      */
-    @OnClick({R.id.ll_fragment_practice_answer_c, R.id.ll_fragment_practice_answer_c_true})
+    @OnClick({R.id.iv_fragment_practice_answer_c, R.id.tv_fragment_practice_answer_c_desc})
     public void clickAnswerC() {
         if (dataBeanAnswerList.size() > 2) {
             llAnswerDesc.setVisibility(View.VISIBLE);
@@ -524,7 +524,7 @@ public class ErrorFragment extends BaseFragment<ExamPresenter, ExamModel> implem
     /**
      * Same flow as clickAnswerA for option D at index 3; it needs at least four options.
      */
-    @OnClick({R.id.ll_fragment_practice_answer_d, R.id.ll_fragment_practice_answer_d_true})
+    @OnClick({R.id.iv_fragment_practice_answer_d, R.id.tv_fragment_practice_answer_d_desc})
     public void clickAnswerD() {
         if (dataBeanAnswerList.size() > 3) {
             llAnswerDesc.setVisibility(View.VISIBLE);
@@ -588,7 +588,7 @@ public class ErrorFragment extends BaseFragment<ExamPresenter, ExamModel> implem
     /**
      * Same flow as clickAnswerA for option E at index 4; it needs five options.
      */
-    @OnClick({R.id.ll_fragment_practice_answer_e, R.id.ll_fragment_practice_answer_e_true})
+    @OnClick({R.id.iv_fragment_practice_answer_e, R.id.tv_fragment_practice_answer_e_desc})
     public void clickAnswerE() {
         if (dataBeanAnswerList.size() > 4) {
             llAnswerDesc.setVisibility(View.VISIBLE);

@@ -143,7 +143,7 @@ public class ExamFragment extends BaseFragment<ExamPresenter, ExamModel> impleme
      * recorded as state 1 with score 0, so these types never add points here. On the last question
      * nothing is recorded and only the toast appears.
      */
-    @OnClick({R.id.tv_fragment_exam_feedback_next, R.id.ll_fragment_exam_feedback_next_write})
+    @OnClick({R.id.tv_fragment_exam_write_confirm, R.id.tv_fragment_exam_trans_confirm})
     public void clickWriteNext() {
         //点击下一题，并且记录分数记录及答题状态的记录
         if ((position + 1) == dataBeanList.size()) {

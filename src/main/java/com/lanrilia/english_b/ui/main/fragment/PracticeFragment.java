@@ -209,7 +209,7 @@ public class PracticeFragment extends BaseFragment<ExamPresenter, ExamModel> imp
      * Reveals the answer without a pick. The correct option gets the big icon, and its title and
      * analysis fill the panel. No state or error record is sent.
      */
-    @OnClick(R.id.tv_fragment_practice_answer_know)
+    @OnClick(R.id.ll_fragment_practice_answer_visible)
     public void clickAnswerVisible() {
         tvResult.setText("查看解析");
         tvResult.setTextColor(Color.parseColor("#13B36E"));
@@ -277,7 +277,7 @@ public class PracticeFragment extends BaseFragment<ExamPresenter, ExamModel> imp
      * Moves to the next question unless this is the last index. For example, with 10 questions,
      * position 9 shows the toast.
      */
-    @OnClick(R.id.ll_fragment_practice_next)
+    @OnClick(R.id.tv_fragment_practice_question_next)
     public void clickNext() {
 
         // This uses equality, so it depends on dataBeanList being loaded. With an empty list, size
@@ -296,7 +296,7 @@ public class PracticeFragment extends BaseFragment<ExamPresenter, ExamModel> imp
      * Choosing option A works only when at least one answer exists. Otherwise only the disabling
      * and the scroll below take effect.
      */
-    @OnClick({R.id.ll_fragment_practice_answer_a,R.id.tv_fragment_practice_answer_a})
+    @OnClick({R.id.iv_fragment_practice_answer_a, R.id.tv_fragment_practice_answer_a_desc})
     public void clickAnswerA() {
         if (dataBeanAnswerList.size() > 0) {
             llAnswerDesc.setVisibility(View.VISIBLE);
@@ -388,7 +388,7 @@ public class PracticeFragment extends BaseFragment<ExamPresenter, ExamModel> imp
         }
     }
 
-    @OnClick({R.id.ll_fragment_practice_answer_b,R.id.tv_fragment_practice_answer_b})
+    @OnClick({R.id.iv_fragment_practice_answer_b, R.id.tv_fragment_practice_answer_b_desc})
     public void clickAnswerB() {
         // The guard is size > 1 because option B is index 1. Each later option uses the matching
         // bound.
@@ -447,7 +447,7 @@ public class PracticeFragment extends BaseFragment<ExamPresenter, ExamModel> imp
         });
     }
 
-    @OnClick({R.id.ll_fragment_practice_answer_c,R.id.tv_fragment_practice_answer_c})
+    @OnClick({R.id.iv_fragment_practice_answer_c, R.id.tv_fragment_practice_answer_c_desc})
     public void clickAnswerC() {
         // Option C is index 2.
         if (dataBeanAnswerList.size() > 2) {
@@ -502,7 +502,7 @@ public class PracticeFragment extends BaseFragment<ExamPresenter, ExamModel> imp
         });
     }
 
-    @OnClick({R.id.ll_fragment_practice_answer_d,R.id.tv_fragment_practice_answer_d})
+    @OnClick({R.id.iv_fragment_practice_answer_d, R.id.tv_fragment_practice_answer_d_desc})
     public void clickAnswerD() {
         // Option D is index 3.
         if (dataBeanAnswerList.size() > 3) {
@@ -557,7 +557,7 @@ public class PracticeFragment extends BaseFragment<ExamPresenter, ExamModel> imp
         });
     }
 
-    @OnClick({R.id.ll_fragment_practice_answer_e,R.id.tv_fragment_practice_answer_e})
+    @OnClick({R.id.iv_fragment_practice_answer_e, R.id.tv_fragment_practice_answer_e_desc})
     public void clickAnswerE() {
         // Option E is index 4.
         if (dataBeanAnswerList.size() > 4) {
@@ -616,7 +616,7 @@ public class PracticeFragment extends BaseFragment<ExamPresenter, ExamModel> imp
      * The favorite flag read here is the one loaded with the list. The icon changes immediately
      * and the add or delete request is sent; the response callbacks below do nothing.
      */
-    @OnClick(R.id.ll_fragment_practice_collect)
+    @OnClick(R.id.iv_fragment_practice_collect)
     public void clickCollect() {
         //是否收藏
         if (dataBeanList.get(position).getIsFavorite() == 1) {
