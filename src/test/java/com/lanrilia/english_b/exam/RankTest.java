@@ -16,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /** The mock-exam ranking: one row per place, best score first. */
 @RunWith(RobolectricTestRunner.class)
 public class RankTest {
@@ -25,13 +27,14 @@ public class RankTest {
         QuestionScreens.login();
         RankActivity rank = Robolectric.buildActivity(RankActivity.class).setup().get();
         RecyclerView rows = rank.findViewById(R.id.rv_activity_rank);
-        TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() >= 4);
+        List<OfficeDataBean> ranking = QuestionScreens.list("rank").getData();
+        TestBackend.idleUntil(() -> rows.getAdapter().getItemCount() == ranking.size() && ranking.size() > 0);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         TextView place = rows.getChildAt(0).findViewById(R.id.tv_item_rank_rank);
         TextView score = rows.getChildAt(0).findViewById(R.id.tv_item_rank_score);
         TextView name = rows.getChildAt(0).findViewById(R.id.tv_item_rank_name);
-        OfficeDataBean first = QuestionScreens.list("rank").getData().get(0);
+        OfficeDataBean first = ranking.get(0);
         assertEquals("1", place.getText().toString());
         assertEquals(first.getUserName(), name.getText().toString());
         assertEquals(first.getScore() + "分", score.getText().toString());
