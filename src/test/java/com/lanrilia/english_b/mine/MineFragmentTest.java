@@ -67,25 +67,34 @@ public class MineFragmentTest {
         return main;
     }
 
-    private static void waitForProfile(MainActivity main, String name) {
-        TestBackend.idleUntil(() -> text(main, R.id.tv_fragment_mine_username).equals(name));
+    /**
+     * Opens the Mine tab for a logged-in user and waits for the pay switch, which the tab asks for
+     * after the profile answer, so that no answer is still on its way when the test goes on.
+     */
+    private MainActivity openMineUntilPaySwitch(int openVip) {
+        MyApplication.openVip = 1 - openVip;
+        MainActivity main = openMine();
+        TestBackend.idleUntil(() -> MyApplication.openVip == openVip);
+        return main;
     }
 
     @Test
     public void vipProfileFromServerAndThePaySwitch() {
         String phone = MineSupport.newPhone();
         backend.makeVip(MineSupport.loggedIn(backend, phone, "secret12"));
-        MainActivity main = openMine();
-        waitForProfile(main, phone);
-        assertEquals("VIP会员", text(main, R.id.tv_fragment_mine_tag_bg));
+        backend.setPaySwitch("0");
+        MainActivity main = openMineUntilPaySwitch(0);
+        assertEquals(phone, text(main, R.id.tv_fragment_mine_username));
         assertTrue(text(main, R.id.tv_fragment_mine_desc).startsWith("会员到期时间：20"));
         assertEquals(1, MyApplication.isVip);
-
-        backend.setPaySwitch("0");
-        controller.pause().stop().restart().resume();
-        TestBackend.idleUntil(() -> main.findViewById(R.id.rl_mine_private_vip).getVisibility() == View.GONE);
-        assertEquals(0, MyApplication.openVip);
+        assertEquals(View.GONE, main.findViewById(R.id.rl_mine_private_vip).getVisibility());
         assertEquals("游客", text(main, R.id.tv_fragment_mine_tag_bg));
+
+        backend.setPaySwitch("1");
+        controller.pause().stop().restart().resume();
+        TestBackend.idleUntil(() -> MyApplication.openVip == 1);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_mine_private_vip).getVisibility());
+        assertEquals("VIP会员", text(main, R.id.tv_fragment_mine_tag_bg));
     }
 
     @Test
@@ -98,11 +107,10 @@ public class MineFragmentTest {
 
         String phone = MineSupport.newPhone();
         MineSupport.loggedIn(backend, phone, "secret12");
-        MainActivity main = openMine();
-        waitForProfile(main, phone);
+        MainActivity main = openMineUntilPaySwitch(1);
+        assertEquals(phone, text(main, R.id.tv_fragment_mine_username));
         assertEquals("游客", text(main, R.id.tv_fragment_mine_tag_bg));
         assertEquals(0, MyApplication.isVip);
-        assertEquals(1, MyApplication.openVip);
         click(main, R.id.rl_mine_private_vip);
         assertStarted(main, RechargeVipActivity.class);
     }
@@ -111,10 +119,8 @@ public class MineFragmentTest {
     public void bannerOpensCourseFilesAndTheQrDialogWhoseImageSaves() {
         String phone = MineSupport.newPhone();
         MineSupport.loggedIn(backend, phone, "secret12");
-        MyApplication.openVip = 0;
-        MainActivity main = openMine();
         // The pay switch is asked for after the profile answer, so by then the QR address is in.
-        TestBackend.idleUntil(() -> MyApplication.openVip == 1);
+        MainActivity main = openMineUntilPaySwitch(1);
         Banner banner = main.findViewById(R.id.banner);
         click(banner.getChildAt(0));
         assertStarted(main, SubjectFileActivity.class);
@@ -133,8 +139,8 @@ public class MineFragmentTest {
     public void logoutThenTheHeadOpensLogin() {
         String phone = MineSupport.newPhone();
         MineSupport.loggedIn(backend, phone, "secret12");
-        MainActivity main = openMine();
-        waitForProfile(main, phone);
+        MainActivity main = openMineUntilPaySwitch(1);
+        assertEquals(phone, text(main, R.id.tv_fragment_mine_username));
 
         click(main, R.id.tv_fragment_mine_username);
         confirmDialog();
