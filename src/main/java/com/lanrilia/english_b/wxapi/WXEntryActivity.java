@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 /**
  * 微信登录回调：WeChat delivers the SendAuth answer here; its code is exchanged on the server
- * for a login token, which is stored as the phone login stores it.
+ * for a login token, which is stored as the phone login stores it, with the account's phone number.
  */
 public class WXEntryActivity extends BaseActivity<UserPresenter, UserModel> implements UserContract.View, IWXAPIEventHandler {
 
@@ -82,6 +82,7 @@ public class WXEntryActivity extends BaseActivity<UserPresenter, UserModel> impl
             if (!AppConstant.APP_CODE.equals("english")) {
                 PreferenceUtils.putString(MyApplication.context, "token_english2", token);
             }
+            PreferenceUtils.putString(MyApplication.context, "username", bean.getData().getPhonenumber());
             ToastUitl.showShort("登录成功");
         } else {
             ToastUitl.showShort(bean.getMsg());

@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanrilia.english_b.R;
 import com.lanrilia.english_b.TestBackend;
 import com.lanrilia.english_b.bean.OfficeDataBean;
+import com.lanrilia.english_b.global.MyApplication;
 import com.lanrilia.english_b.ui.main.activity.CollectActivity;
 import com.lanrilia.english_b.ui.main.activity.ErrorActivity;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -85,5 +87,17 @@ public class ErrorBookTest {
         TestBackend.idleUntil(() -> TestBackend.start().errorCount(token) == 1);
         assertEquals("答案正确", answer(book, 1, true));
         assertEquals(1, TestBackend.start().errorCount(token));
+    }
+
+    @Test
+    public void theStarOfAnEmptyBookDoesNothing() {
+        MyApplication.access_token = "";
+        FragmentActivity[] books = {Robolectric.buildActivity(ErrorActivity.class).setup().get(),
+                Robolectric.buildActivity(CollectActivity.class).setup().get()};
+        TestBackend.idleUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        for (FragmentActivity book : books) {
+            click(book.findViewById(R.id.iv_fragment_practice_collect));
+        }
     }
 }

@@ -61,12 +61,14 @@ public class WXEntryActivityTest {
         assertTrue(cancelled.isFinishing());
         assertEquals("", MyApplication.access_token);
 
+        PreferenceUtils.putString(MyApplication.context, "username", "13800000000");
         WXEntryActivity activity = deliver(BaseResp.ErrCode.ERR_OK, "auth-" + MineSupport.newPhone());
         TestBackend.idleUntil(activity::isFinishing);
         String token = MyApplication.access_token;
         assertTrue(token.length() > 0);
         assertEquals(token, PreferenceUtils.getString(MyApplication.context, "token", ""));
         assertEquals("登录成功", toast());
+        assertEquals("", PreferenceUtils.getString(MyApplication.context, "username", null));
         assertTrue(MineSupport.serverProfile(token).getUserName().startsWith("微信用户"));
     }
 }

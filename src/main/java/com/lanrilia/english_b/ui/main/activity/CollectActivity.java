@@ -172,6 +172,9 @@ public class CollectActivity extends BaseActivity<ExamPresenter, ExamModel> impl
 
     @OnClick(R.id.iv_fragment_practice_collect)
     public void clickCollect() {
+        if (dataBeanList.size() == 0) {//空收藏本
+            return;
+        }
         if (dataBeanList.get(mViewPager.getCurrentItem()).getIsFavorite() == 1) {//取消收藏
             ivCollect.setImageResource(R.drawable.icon_switch_unstart);
             HashMap<String, Object> map = new HashMap<>();

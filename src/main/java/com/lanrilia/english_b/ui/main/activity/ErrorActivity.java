@@ -182,6 +182,9 @@ public class ErrorActivity extends BaseActivity<ExamPresenter, ExamModel> implem
     public void clickCollect() {
         // The icon and isFavorite flag change before the server replies.
         // returnAdd/DelCollectRecordInfo do nothing, so a failed request is not rolled back.
+        if(dataBeanList.size()==0){//空错题本
+            return;
+        }
         if(dataBeanList.get(mViewPager.getCurrentItem()).getIsFavorite()==1){//取消收藏
             ivCollect.setImageResource(R.drawable.icon_switch_unstart);
             HashMap<String, Object> map = new HashMap<>();

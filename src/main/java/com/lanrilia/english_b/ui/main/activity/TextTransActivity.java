@@ -92,6 +92,10 @@ public class TextTransActivity extends BaseActivity {
     }
 
     private void translate() {
+        if (etText.getText().toString().trim().equals("")) {
+            ToastUitl.showShort("请输入翻译内容");
+            return;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("appCode", AppConstant.APP_CODE);
         map.put("content", etText.getText().toString());
