@@ -182,10 +182,8 @@ class Store {
             switch (method) {
                 // start
                 case "getPayStatusInfo": return payStatus();
-                case "getSplashAdvert": return payStatus();
                 case "getUserInformationInfo": return userInformation(p);
-                case "getAppUpdateInfo":
-                case "getCommonUpdateInfo": return appUpdate();
+                case "getAppUpdateInfo": return appUpdate();
                 case "putApplicationInfo": return putApplication(p);
                 // content
                 case "getOfficeArticleList": return articleList(p);
@@ -197,12 +195,10 @@ class Store {
                 case "getHistoryListInfo": return historyList(p);
                 case "getDeleteHistoryInfo": return deleteHistory(p);
                 // question bank
-                case "getHomeQuestionUserListInfo":
-                case "getHomeQuestionListInfo": return bankList(p);
+                case "getHomeQuestionUserListInfo": return bankList(p);
                 case "getQuestionHomeTopInfo": return homeTop(p);
                 case "getSubjectListInfo": return subjectList(p);
                 case "getAddSubjectRecordInfo": return addSubjectRecord(p);
-                case "getQuerySubjectRecordInfo": return querySubjectRecord(p);
                 case "getPracticeListInfo": return practiceList(p);
                 case "getSimulateExamListInfo": return simulateExam(p);
                 case "getAddCollectRecordInfo": return addCollect(p);
@@ -212,12 +208,7 @@ class Store {
                 case "getDelErrorRecordInfo": return delError(p);
                 case "getErrorListInfo": return errorList(p);
                 case "getAddExamScoreRecordInfo": return addExamScore(p);
-                case "getExamListInfo": return rankList(appCode(p), "month".equals(param(p, "type")));
-                case "getRankListInfo":
-                case "getAllRank": return rankList(appCode(p), false);
-                case "getThisRank": return thisRank(requireUser(p));
-                case "getActiveInfo":
-                case "getUpRank": return thisRank(optionalUser(p));
+                case "getRankListInfo": return rankList(appCode(p));
                 // account
                 case "getRegisterVerifyInfo": return verifyCode(p);
                 case "getRegisterInfo": return registerCall(p);
@@ -231,7 +222,6 @@ class Store {
                 case "getVipJurisdictionInfo": return benefits();
                 case "getPayForWxInfo": return payWx(p);
                 case "getPayForAliInfo": return payAli(p);
-                case "getPayCountdownInfo": return ok("暂无限时优惠", new JsonObject());
                 // translation tool
                 case "getTranslateInfo": return translate(p);
                 default: return fail("404", "未知请求：" + method);
@@ -567,23 +557,6 @@ class Store {
         return ok("记录成功", d);
     }
 
-    private JsonObject querySubjectRecord(Map<String, String> p) {
-        User user = optionalUser(p);
-        String repoId = param(p, "repoId");
-        int done = 0;
-        int amount = 0;
-        for (Bank bank : banks) {
-            if (repoId.isEmpty() || bank.seed.repoId.equals(repoId)) {
-                done += doneIn(user, bank);
-                amount += bank.questions.size();
-            }
-        }
-        JsonObject d = new JsonObject();
-        d.addProperty("doneAmount", done);
-        d.addProperty("repoAmount", amount);
-        return ok("已学习" + done + "题/共" + amount + "题", d);
-    }
-
     /** orderNum questions from the chosen banks (repoIds, comma-separated), taken in turn from each. */
     private JsonObject practiceList(Map<String, String> p) {
         User user = optionalUser(p);
@@ -695,11 +668,11 @@ class Store {
         return counts("成绩已保存", user);
     }
 
-    /** The app code's users with an exam score, best first; type "month" counts this month only. */
-    private JsonObject rankList(String appCode, boolean thisMonth) {
+    /** The app code's users with an exam score, best first. */
+    private JsonObject rankList(String appCode) {
         JsonArray list = new JsonArray();
         int rank = 1;
-        for (Object[] entry : ranking(appCode, thisMonth)) {
+        for (Object[] entry : ranking(appCode)) {
             User user = (User) entry[0];
             JsonObject o = new JsonObject();
             o.addProperty("rank", String.valueOf(rank++));
@@ -708,13 +681,6 @@ class Store {
             list.add(o);
         }
         return list("查询成功", list);
-    }
-
-    private JsonObject thisRank(User user) {
-        JsonObject d = new JsonObject();
-        d.addProperty("examCount", user == null ? 0 : user.exams.size());
-        d.addProperty("examRank", user == null ? 0 : rankOf(user));
-        return ok("查询成功", d);
     }
 
     // ================================================================== account
@@ -1099,8 +1065,7 @@ class Store {
     // ================================================================== helpers: exams and ranks
 
     /** [user, best score, its time] of the app code's users, best first; on a tie the earlier best first. */
-    private List<Object[]> ranking(String appCode, boolean thisMonth) {
-        LocalDate today = LocalDate.now();
+    private List<Object[]> ranking(String appCode) {
         List<Object[]> entries = new ArrayList<>();
         for (User user : users) {
             if (!user.appCode.equals(appCode)) {
@@ -1108,9 +1073,6 @@ class Store {
             }
             Exam best = null;
             for (Exam exam : user.exams) {
-                if (thisMonth && (exam.time.getYear() != today.getYear() || exam.time.getMonth() != today.getMonth())) {
-                    continue;
-                }
                 if (best == null || exam.score > best.score) {
                     best = exam;
                 }
@@ -1131,7 +1093,7 @@ class Store {
 
     /** 1-based place in the overall ranking of the user's app code, 0 without an exam. */
     private int rankOf(User user) {
-        List<Object[]> entries = ranking(user.appCode, false);
+        List<Object[]> entries = ranking(user.appCode);
         for (int i = 0; i < entries.size(); i++) {
             if (entries.get(i)[0] == user) {
                 return i + 1;
