@@ -30,7 +30,7 @@ import java.util.concurrent.ThreadFactory;
  * answers {@code {"code":"200","msg":"...","data":...}}; list answers carry the same list in
  * "data" and "rows". Code "205" means the token is unknown (or missing where the call needs a
  * user), "400" a request it refuses (message says why), "404" an unknown method, "500" a fault.
- * The token is read from "app_sso_token" (or "token"). Placeholder files (covers, QR codes,
+ * The token is read from "app_sso_token". Placeholder files (covers, QR codes,
  * courseware, videos, the update package, article pages) are served by GET /files/...
  * Orders are created and never paid; a user becomes VIP only through {@link #makeVip(String)}.
  * Start alone: {@code mvn -q -o compile exec:java@backend} (port 8080), or

@@ -427,10 +427,10 @@ class Store {
         return list("查询成功", days);
     }
 
-    /** Deletes the entries named in materialHistoryIds (comma-separated) or materialHistoryId. */
+    /** Deletes the entries named in materialHistoryId (comma-separated). */
     private JsonObject deleteHistory(Map<String, String> p) {
         User user = requireUser(p);
-        String ids = param(p, "materialHistoryIds", "materialHistoryId");
+        String ids = param(p, "materialHistoryId");
         if (ids.isEmpty()) {
             throw new Fail("400", "请选择要删除的记录");
         }
@@ -560,7 +560,7 @@ class Store {
     /** orderNum questions from the chosen banks (repoIds, comma-separated), taken in turn from each. */
     private JsonObject practiceList(Map<String, String> p) {
         User user = optionalUser(p);
-        String ids = param(p, "repoIds", "repoId");
+        String ids = param(p, "repoIds");
         if (ids.isEmpty()) {
             throw new Fail("400", "请选择题库");
         }
@@ -571,7 +571,7 @@ class Store {
                 chosen.add(bank);
             }
         }
-        int count = intParam(p, "orderNum", intParam(p, "size", 10));
+        int count = intParam(p, "orderNum", 10);
         if (count < 1) {
             throw new Fail("400", "题目数量无效");
         }
@@ -686,7 +686,7 @@ class Store {
     // ================================================================== account
 
     private JsonObject verifyCode(Map<String, String> p) {
-        String phone = param(p, "phone", "phonenumber");
+        String phone = param(p, "phone");
         checkPhone(phone);
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
         verifyCodes.put(phone, code);
@@ -695,9 +695,9 @@ class Store {
 
     private JsonObject registerCall(Map<String, String> p) {
         String appCode = appCode(p);
-        String phone = param(p, "phonenumber", "phone");
+        String phone = param(p, "phonenumber");
         String password = param(p, "password");
-        String again = param(p, "repassword", "rePassword");
+        String again = param(p, "repassword");
         checkPhone(phone);
         checkPassword(password);
         if (!again.isEmpty() && !again.equals(password)) {
@@ -712,7 +712,7 @@ class Store {
 
     private JsonObject login(Map<String, String> p) {
         String appCode = appCode(p);
-        String phone = param(p, "phonenumber", "phone", "username");
+        String phone = param(p, "phonenumber");
         String password = param(p, "password");
         if (phone.isEmpty() || password.isEmpty()) {
             throw new Fail("400", "请输入手机号和密码");
@@ -755,9 +755,9 @@ class Store {
     }
 
     private JsonObject changePassword(Map<String, String> p) {
-        String phone = param(p, "phone", "phonenumber");
+        String phone = param(p, "phone");
         String password = param(p, "password");
-        String again = param(p, "rePassword", "repassword");
+        String again = param(p, "rePassword");
         String code = param(p, "code");
         if (phone.isEmpty() || password.isEmpty() || code.isEmpty()) {
             throw new Fail("400", "必填项不能为空");
@@ -769,10 +769,9 @@ class Store {
             throw new Fail("400", "两次输入的密码不一致");
         }
         checkPassword(password);
-        String appCode = param(p, "appCode");
         List<User> matched = new ArrayList<>();
         for (User u : users) {
-            if (phone.equals(u.phone) && (appCode.isEmpty() || appCode.equals(u.appCode))) {
+            if (phone.equals(u.phone)) {
                 matched.add(u);
             }
         }
@@ -796,7 +795,7 @@ class Store {
 
     private JsonObject feedbackCall(Map<String, String> p) {
         optionalUser(p);
-        String content = param(p, "content", "question", "feedback");
+        String content = param(p, "content");
         if (content.isEmpty()) {
             throw new Fail("400", "反馈内容不能为空");
         }
@@ -1001,7 +1000,7 @@ class Store {
     }
 
     private String token(Map<String, String> p) {
-        return param(p, "app_sso_token", "token");
+        return param(p, "app_sso_token");
     }
 
     /** The token's user; "205" when the token is missing or unknown. */
@@ -1268,15 +1267,10 @@ class Store {
         return appCode.isEmpty() ? DEFAULT_APP : appCode;
     }
 
-    /** The first non-blank value among the keys, trimmed; "" if none. */
-    private static String param(Map<String, String> p, String... keys) {
-        for (String key : keys) {
-            String value = p.get(key);
-            if (value != null && !value.trim().isEmpty()) {
-                return value.trim();
-            }
-        }
-        return "";
+    /** The value of the key, trimmed; "" if it is missing. */
+    private static String param(Map<String, String> p, String key) {
+        String value = p.get(key);
+        return value == null ? "" : value.trim();
     }
 
     private static int intParam(Map<String, String> p, String key, int fallback) {
