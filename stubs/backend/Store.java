@@ -355,7 +355,6 @@ class Store {
             throw new Fail("400", "配置项不存在：" + key);
         }
         JsonObject d = new JsonObject();
-        d.addProperty("configKey", key);
         d.addProperty("configValue", value.startsWith("files/") ? url(value) : value);
         return ok("查询成功", d);
     }
@@ -542,19 +541,14 @@ class Store {
         for (int i = from; i < bank.questions.size() && i < from + pageSize; i++) {
             page.add(questionJson(bank.questions.get(i), user));
         }
-        JsonObject answer = list("查询成功", page);
-        answer.addProperty("total", bank.questions.size());
-        return answer;
+        return list("查询成功", page);
     }
 
     private JsonObject addSubjectRecord(Map<String, String> p) {
         User user = requireUser(p);
         Question q = question(p);
         user.done.add(q.id);
-        JsonObject d = new JsonObject();
-        d.addProperty("doneAmount", doneIn(user, q.bank));
-        d.addProperty("repoAmount", q.bank.questions.size());
-        return ok("记录成功", d);
+        return ok("记录成功", new JsonObject());
     }
 
     /** orderNum questions from the chosen banks (repoIds, comma-separated), taken in turn from each. */
@@ -1032,14 +1026,11 @@ class Store {
         return d;
     }
 
-    /** Login and registration answers: the profile plus a new token, in data.token and at the top. */
+    /** Login and registration answers: the profile plus a new token in data.token. */
     private JsonObject loginAnswer(String msg, User user) {
-        String token = newToken(user);
         JsonObject d = userJson(user);
-        d.addProperty("token", token);
-        JsonObject answer = ok(msg, d);
-        answer.addProperty("token", token);
-        return answer;
+        d.addProperty("token", newToken(user));
+        return ok(msg, d);
     }
 
     private static void checkPhone(String phone) {
@@ -1337,7 +1328,6 @@ class Store {
         o.addProperty("msg", msg);
         o.add("data", items);
         o.add("rows", items);
-        o.addProperty("total", items.size());
         return o;
     }
 
