@@ -169,25 +169,13 @@ public class BackendServer {
         try {
             String path = exchange.getRequestURI().getPath();
             String method = path.substring(path.lastIndexOf('/') + 1);
-            Map<String, String> params = parseForm(readBody(exchange.getRequestBody()));
-            String query = exchange.getRequestURI().getRawQuery();
-            if (query != null) {
-                for (Map.Entry<String, String> e : parseForm(query).entrySet()) {
-                    if (!params.containsKey(e.getKey())) {
-                        params.put(e.getKey(), e.getValue());
-                    }
-                }
-            }
-            answer = store.handle(method, params);
+            answer = store.handle(method, parseForm(readBody(exchange.getRequestBody())));
         } catch (Exception e) {
             answer = Store.fail("500", "服务器错误：" + e);
         }
         byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        exchange.sendResponseHeaders(200, body.length);
-        OutputStream out = exchange.getResponseBody();
-        out.write(body);
-        out.close();
+        send(exchange, 200, body);
     }
 
     private void handleFile(HttpExchange exchange) throws IOException {
@@ -208,12 +196,6 @@ public class BackendServer {
     }
 
     private static void send(HttpExchange exchange, int status, byte[] bytes) throws IOException {
-        if ("HEAD".equalsIgnoreCase(exchange.getRequestMethod())) {
-            exchange.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
-            exchange.sendResponseHeaders(status, -1);
-            exchange.close();
-            return;
-        }
         exchange.sendResponseHeaders(status, bytes.length);
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);
