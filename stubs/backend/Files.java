@@ -9,9 +9,9 @@ import java.util.zip.Deflater;
 
 /**
  * Part of the backend replacement (see BackendServer): the placeholder files it serves under
- * /files/: article pages (/files/article/ID.html, from the seed), other small HTML pages, solid
- * PNG images made in code, a one-page PDF for courseware, and placeholder bytes for videos and
- * the update package. Anything else is not found.
+ * /files/: article pages (/files/article/ID.html, from the seed), solid PNG images made in code,
+ * a one-page PDF for courseware, and placeholder bytes for videos and the update package.
+ * Anything else is not found.
  */
 class Files {
     static class Content {
@@ -35,11 +35,6 @@ class Files {
         if (path.startsWith("/files/article/") && name.endsWith(".html")) {
             String page = store.articlePage(name.substring(0, name.length() - 5));
             return page == null ? null : new Content("text/html;charset=UTF-8", page.getBytes(StandardCharsets.UTF_8));
-        }
-        if (name.endsWith(".html")) {
-            String page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>英语B级</title></head><body>"
-                    + "<h3>英语B级 电脑版</h3><p>占位页面：" + name + "</p></body></html>";
-            return new Content("text/html;charset=UTF-8", page.getBytes(StandardCharsets.UTF_8));
         }
         if (name.endsWith(".png")) {
             return new Content("image/png", png(32, 32, COLOURS[Math.abs(name.hashCode()) % COLOURS.length]));
