@@ -100,8 +100,6 @@ public class BackendServer {
         System.out.println("backend listening on " + backend.getBaseUrl());
     }
 
-    // ---------------------------------------------------------------- for tests
-
     /** Registers (appCode, phone) if new (phone 11 digits, password 6-20 chars) and logs in: returns a token. */
     public String createUser(String appCode, String phone, String password) {
         return store.createUser(appCode, phone, password);
@@ -161,8 +159,6 @@ public class BackendServer {
     public int orderCount(String token) {
         return store.orderCount(token);
     }
-
-    // ---------------------------------------------------------------- HTTP
 
     private void handleApi(HttpExchange exchange) throws IOException {
         JsonObject answer;

@@ -175,8 +175,6 @@ class Store {
         this.baseUrl = baseUrl;
     }
 
-    // ================================================================== dispatch
-
     synchronized JsonObject handle(String method, Map<String, String> p) {
         try {
             switch (method) {
@@ -231,8 +229,6 @@ class Store {
         }
     }
 
-    // ================================================================== start
-
     private JsonObject payStatus() {
         JsonObject d = new JsonObject();
         d.addProperty("paySwitch", paySwitch);
@@ -278,8 +274,6 @@ class Store {
         installs.put(key, device);
         return list(known ? "已更新安装信息" : "安装信息已记录", new JsonArray());
     }
-
-    // ================================================================== content
 
     private JsonObject articleList(Map<String, String> p) {
         String scene = param(p, "scenesAbbreviation");
@@ -450,8 +444,6 @@ class Store {
         return okString("删除成功", String.valueOf(removed));
     }
 
-    // ================================================================== translation
-
     /**
      * Translates content with the seed's word list: language "1" into Chinese, otherwise into
      * English. The longest known phrase is taken first; what the list does not know is kept.
@@ -497,8 +489,6 @@ class Store {
         }
         return okString("翻译成功", out.toString());
     }
-
-    // ================================================================== question bank
 
     private JsonObject bankList(Map<String, String> p) {
         User user = optionalUser(p);
@@ -676,8 +666,6 @@ class Store {
         }
         return list("查询成功", list);
     }
-
-    // ================================================================== account
 
     private JsonObject verifyCode(Map<String, String> p) {
         String phone = param(p, "phone");
@@ -878,8 +866,6 @@ class Store {
         return ok("下单成功", d);
     }
 
-    // ================================================================== for tests
-
     synchronized String createUser(String appCode, String phone, String password) {
         if (appCode == null || appCode.isEmpty()) {
             appCode = DEFAULT_APP;
@@ -956,8 +942,6 @@ class Store {
         }
         return user;
     }
-
-    // ================================================================== helpers: users
 
     private User register(String appCode, String phone, String password) {
         User user = new User();
@@ -1052,8 +1036,6 @@ class Store {
         return user.phone.length() == 11 ? user.phone.substring(0, 3) + "****" + user.phone.substring(7) : "用户";
     }
 
-    // ================================================================== helpers: exams and ranks
-
     /** [user, best score, its time] of the app code's users, best first; on a tie the earlier best first. */
     private List<Object[]> ranking(String appCode) {
         List<Object[]> entries = new ArrayList<>();
@@ -1100,8 +1082,6 @@ class Store {
         d.addProperty("examRank", rankOf(user));
         return ok(msg, d);
     }
-
-    // ================================================================== helpers: bank
 
     private Bank bank(String repoId) {
         for (Bank bank : banks) {
@@ -1169,8 +1149,6 @@ class Store {
         o.add("answerList", answers);
         return o;
     }
-
-    // ================================================================== helpers: content
 
     private Scene findScene(String appCode, String abbreviation) {
         Scene other = null;
@@ -1246,8 +1224,6 @@ class Store {
         user.orders.add(channel + ":" + plan.planId + ":" + orderNo + ":unpaid");
         return orderNo;
     }
-
-    // ================================================================== helpers: plumbing
 
     private String url(String path) {
         return baseUrl + path;
