@@ -30,7 +30,7 @@ import java.util.concurrent.ThreadFactory;
  * answers {@code {"code":"200","msg":"...","data":...}}; list answers carry the same list in
  * "data" and "rows". Code "205" means the token is unknown (or missing where the call needs a
  * user), "400" a request it refuses (message says why), "404" an unknown method, "500" a fault.
- * The token is read from "app_sso_token" (or "token"). Placeholder files (covers, QR codes,
+ * The token is read from "app_sso_token". Placeholder files (covers, QR codes,
  * courseware, videos, the update package, article pages) are served by GET /files/...
  * Orders are created and never paid; a user becomes VIP only through {@link #makeVip(String)}.
  * Start alone: {@code mvn -q -o compile exec:java@backend} (port 8080), or
@@ -100,8 +100,6 @@ public class BackendServer {
         System.out.println("backend listening on " + backend.getBaseUrl());
     }
 
-    // ---------------------------------------------------------------- for tests
-
     /** Registers (appCode, phone) if new (phone 11 digits, password 6-20 chars) and logs in: returns a token. */
     public String createUser(String appCode, String phone, String password) {
         return store.createUser(appCode, phone, password);
@@ -162,32 +160,18 @@ public class BackendServer {
         return store.orderCount(token);
     }
 
-    // ---------------------------------------------------------------- HTTP
-
     private void handleApi(HttpExchange exchange) throws IOException {
         JsonObject answer;
         try {
             String path = exchange.getRequestURI().getPath();
             String method = path.substring(path.lastIndexOf('/') + 1);
-            Map<String, String> params = parseForm(readBody(exchange.getRequestBody()));
-            String query = exchange.getRequestURI().getRawQuery();
-            if (query != null) {
-                for (Map.Entry<String, String> e : parseForm(query).entrySet()) {
-                    if (!params.containsKey(e.getKey())) {
-                        params.put(e.getKey(), e.getValue());
-                    }
-                }
-            }
-            answer = store.handle(method, params);
+            answer = store.handle(method, parseForm(readBody(exchange.getRequestBody())));
         } catch (Exception e) {
             answer = Store.fail("500", "服务器错误：" + e);
         }
         byte[] body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
-        exchange.sendResponseHeaders(200, body.length);
-        OutputStream out = exchange.getResponseBody();
-        out.write(body);
-        out.close();
+        send(exchange, 200, body);
     }
 
     private void handleFile(HttpExchange exchange) throws IOException {
@@ -208,12 +192,6 @@ public class BackendServer {
     }
 
     private static void send(HttpExchange exchange, int status, byte[] bytes) throws IOException {
-        if ("HEAD".equalsIgnoreCase(exchange.getRequestMethod())) {
-            exchange.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length));
-            exchange.sendResponseHeaders(status, -1);
-            exchange.close();
-            return;
-        }
         exchange.sendResponseHeaders(status, bytes.length);
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);

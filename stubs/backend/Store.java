@@ -175,17 +175,13 @@ class Store {
         this.baseUrl = baseUrl;
     }
 
-    // ================================================================== dispatch
-
     synchronized JsonObject handle(String method, Map<String, String> p) {
         try {
             switch (method) {
                 // start
                 case "getPayStatusInfo": return payStatus();
-                case "getSplashAdvert": return payStatus();
                 case "getUserInformationInfo": return userInformation(p);
-                case "getAppUpdateInfo":
-                case "getCommonUpdateInfo": return appUpdate();
+                case "getAppUpdateInfo": return appUpdate();
                 case "putApplicationInfo": return putApplication(p);
                 // content
                 case "getOfficeArticleList": return articleList(p);
@@ -197,12 +193,10 @@ class Store {
                 case "getHistoryListInfo": return historyList(p);
                 case "getDeleteHistoryInfo": return deleteHistory(p);
                 // question bank
-                case "getHomeQuestionUserListInfo":
-                case "getHomeQuestionListInfo": return bankList(p);
+                case "getHomeQuestionUserListInfo": return bankList(p);
                 case "getQuestionHomeTopInfo": return homeTop(p);
                 case "getSubjectListInfo": return subjectList(p);
                 case "getAddSubjectRecordInfo": return addSubjectRecord(p);
-                case "getQuerySubjectRecordInfo": return querySubjectRecord(p);
                 case "getPracticeListInfo": return practiceList(p);
                 case "getSimulateExamListInfo": return simulateExam(p);
                 case "getAddCollectRecordInfo": return addCollect(p);
@@ -212,12 +206,7 @@ class Store {
                 case "getDelErrorRecordInfo": return delError(p);
                 case "getErrorListInfo": return errorList(p);
                 case "getAddExamScoreRecordInfo": return addExamScore(p);
-                case "getExamListInfo": return rankList(appCode(p), "month".equals(param(p, "type")));
-                case "getRankListInfo":
-                case "getAllRank": return rankList(appCode(p), false);
-                case "getThisRank": return thisRank(requireUser(p));
-                case "getActiveInfo":
-                case "getUpRank": return thisRank(optionalUser(p));
+                case "getRankListInfo": return rankList(appCode(p));
                 // account
                 case "getRegisterVerifyInfo": return verifyCode(p);
                 case "getRegisterInfo": return registerCall(p);
@@ -231,7 +220,6 @@ class Store {
                 case "getVipJurisdictionInfo": return benefits();
                 case "getPayForWxInfo": return payWx(p);
                 case "getPayForAliInfo": return payAli(p);
-                case "getPayCountdownInfo": return ok("暂无限时优惠", new JsonObject());
                 // translation tool
                 case "getTranslateInfo": return translate(p);
                 default: return fail("404", "未知请求：" + method);
@@ -240,8 +228,6 @@ class Store {
             return fail(f.code, f.getMessage());
         }
     }
-
-    // ================================================================== start
 
     private JsonObject payStatus() {
         JsonObject d = new JsonObject();
@@ -288,8 +274,6 @@ class Store {
         installs.put(key, device);
         return list(known ? "已更新安装信息" : "安装信息已记录", new JsonArray());
     }
-
-    // ================================================================== content
 
     private JsonObject articleList(Map<String, String> p) {
         String scene = param(p, "scenesAbbreviation");
@@ -365,7 +349,6 @@ class Store {
             throw new Fail("400", "配置项不存在：" + key);
         }
         JsonObject d = new JsonObject();
-        d.addProperty("configKey", key);
         d.addProperty("configValue", value.startsWith("files/") ? url(value) : value);
         return ok("查询成功", d);
     }
@@ -437,10 +420,10 @@ class Store {
         return list("查询成功", days);
     }
 
-    /** Deletes the entries named in materialHistoryIds (comma-separated) or materialHistoryId. */
+    /** Deletes the entries named in materialHistoryId (comma-separated). */
     private JsonObject deleteHistory(Map<String, String> p) {
         User user = requireUser(p);
-        String ids = param(p, "materialHistoryIds", "materialHistoryId");
+        String ids = param(p, "materialHistoryId");
         if (ids.isEmpty()) {
             throw new Fail("400", "请选择要删除的记录");
         }
@@ -460,8 +443,6 @@ class Store {
         }
         return okString("删除成功", String.valueOf(removed));
     }
-
-    // ================================================================== translation
 
     /**
      * Translates content with the seed's word list: language "1" into Chinese, otherwise into
@@ -509,8 +490,6 @@ class Store {
         return okString("翻译成功", out.toString());
     }
 
-    // ================================================================== question bank
-
     private JsonObject bankList(Map<String, String> p) {
         User user = optionalUser(p);
         String appCode = appCode(p);
@@ -552,42 +531,20 @@ class Store {
         for (int i = from; i < bank.questions.size() && i < from + pageSize; i++) {
             page.add(questionJson(bank.questions.get(i), user));
         }
-        JsonObject answer = list("查询成功", page);
-        answer.addProperty("total", bank.questions.size());
-        return answer;
+        return list("查询成功", page);
     }
 
     private JsonObject addSubjectRecord(Map<String, String> p) {
         User user = requireUser(p);
         Question q = question(p);
         user.done.add(q.id);
-        JsonObject d = new JsonObject();
-        d.addProperty("doneAmount", doneIn(user, q.bank));
-        d.addProperty("repoAmount", q.bank.questions.size());
-        return ok("记录成功", d);
-    }
-
-    private JsonObject querySubjectRecord(Map<String, String> p) {
-        User user = optionalUser(p);
-        String repoId = param(p, "repoId");
-        int done = 0;
-        int amount = 0;
-        for (Bank bank : banks) {
-            if (repoId.isEmpty() || bank.seed.repoId.equals(repoId)) {
-                done += doneIn(user, bank);
-                amount += bank.questions.size();
-            }
-        }
-        JsonObject d = new JsonObject();
-        d.addProperty("doneAmount", done);
-        d.addProperty("repoAmount", amount);
-        return ok("已学习" + done + "题/共" + amount + "题", d);
+        return ok("记录成功", new JsonObject());
     }
 
     /** orderNum questions from the chosen banks (repoIds, comma-separated), taken in turn from each. */
     private JsonObject practiceList(Map<String, String> p) {
         User user = optionalUser(p);
-        String ids = param(p, "repoIds", "repoId");
+        String ids = param(p, "repoIds");
         if (ids.isEmpty()) {
             throw new Fail("400", "请选择题库");
         }
@@ -598,7 +555,7 @@ class Store {
                 chosen.add(bank);
             }
         }
-        int count = intParam(p, "orderNum", intParam(p, "size", 10));
+        int count = intParam(p, "orderNum", 10);
         if (count < 1) {
             throw new Fail("400", "题目数量无效");
         }
@@ -695,11 +652,11 @@ class Store {
         return counts("成绩已保存", user);
     }
 
-    /** The app code's users with an exam score, best first; type "month" counts this month only. */
-    private JsonObject rankList(String appCode, boolean thisMonth) {
+    /** The app code's users with an exam score, best first. */
+    private JsonObject rankList(String appCode) {
         JsonArray list = new JsonArray();
         int rank = 1;
-        for (Object[] entry : ranking(appCode, thisMonth)) {
+        for (Object[] entry : ranking(appCode)) {
             User user = (User) entry[0];
             JsonObject o = new JsonObject();
             o.addProperty("rank", String.valueOf(rank++));
@@ -710,17 +667,8 @@ class Store {
         return list("查询成功", list);
     }
 
-    private JsonObject thisRank(User user) {
-        JsonObject d = new JsonObject();
-        d.addProperty("examCount", user == null ? 0 : user.exams.size());
-        d.addProperty("examRank", user == null ? 0 : rankOf(user));
-        return ok("查询成功", d);
-    }
-
-    // ================================================================== account
-
     private JsonObject verifyCode(Map<String, String> p) {
-        String phone = param(p, "phone", "phonenumber");
+        String phone = param(p, "phone");
         checkPhone(phone);
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
         verifyCodes.put(phone, code);
@@ -729,9 +677,9 @@ class Store {
 
     private JsonObject registerCall(Map<String, String> p) {
         String appCode = appCode(p);
-        String phone = param(p, "phonenumber", "phone");
+        String phone = param(p, "phonenumber");
         String password = param(p, "password");
-        String again = param(p, "repassword", "rePassword");
+        String again = param(p, "repassword");
         checkPhone(phone);
         checkPassword(password);
         if (!again.isEmpty() && !again.equals(password)) {
@@ -746,7 +694,7 @@ class Store {
 
     private JsonObject login(Map<String, String> p) {
         String appCode = appCode(p);
-        String phone = param(p, "phonenumber", "phone", "username");
+        String phone = param(p, "phonenumber");
         String password = param(p, "password");
         if (phone.isEmpty() || password.isEmpty()) {
             throw new Fail("400", "请输入手机号和密码");
@@ -789,9 +737,9 @@ class Store {
     }
 
     private JsonObject changePassword(Map<String, String> p) {
-        String phone = param(p, "phone", "phonenumber");
+        String phone = param(p, "phone");
         String password = param(p, "password");
-        String again = param(p, "rePassword", "repassword");
+        String again = param(p, "rePassword");
         String code = param(p, "code");
         if (phone.isEmpty() || password.isEmpty() || code.isEmpty()) {
             throw new Fail("400", "必填项不能为空");
@@ -803,10 +751,9 @@ class Store {
             throw new Fail("400", "两次输入的密码不一致");
         }
         checkPassword(password);
-        String appCode = param(p, "appCode");
         List<User> matched = new ArrayList<>();
         for (User u : users) {
-            if (phone.equals(u.phone) && (appCode.isEmpty() || appCode.equals(u.appCode))) {
+            if (phone.equals(u.phone)) {
                 matched.add(u);
             }
         }
@@ -830,7 +777,7 @@ class Store {
 
     private JsonObject feedbackCall(Map<String, String> p) {
         optionalUser(p);
-        String content = param(p, "content", "question", "feedback");
+        String content = param(p, "content");
         if (content.isEmpty()) {
             throw new Fail("400", "反馈内容不能为空");
         }
@@ -919,8 +866,6 @@ class Store {
         return ok("下单成功", d);
     }
 
-    // ================================================================== for tests
-
     synchronized String createUser(String appCode, String phone, String password) {
         if (appCode == null || appCode.isEmpty()) {
             appCode = DEFAULT_APP;
@@ -998,8 +943,6 @@ class Store {
         return user;
     }
 
-    // ================================================================== helpers: users
-
     private User register(String appCode, String phone, String password) {
         User user = new User();
         user.id = nextUserId++;
@@ -1035,7 +978,7 @@ class Store {
     }
 
     private String token(Map<String, String> p) {
-        return param(p, "app_sso_token", "token");
+        return param(p, "app_sso_token");
     }
 
     /** The token's user; "205" when the token is missing or unknown. */
@@ -1067,14 +1010,11 @@ class Store {
         return d;
     }
 
-    /** Login and registration answers: the profile plus a new token, in data.token and at the top. */
+    /** Login and registration answers: the profile plus a new token in data.token. */
     private JsonObject loginAnswer(String msg, User user) {
-        String token = newToken(user);
         JsonObject d = userJson(user);
-        d.addProperty("token", token);
-        JsonObject answer = ok(msg, d);
-        answer.addProperty("token", token);
-        return answer;
+        d.addProperty("token", newToken(user));
+        return ok(msg, d);
     }
 
     private static void checkPhone(String phone) {
@@ -1096,11 +1036,8 @@ class Store {
         return user.phone.length() == 11 ? user.phone.substring(0, 3) + "****" + user.phone.substring(7) : "用户";
     }
 
-    // ================================================================== helpers: exams and ranks
-
     /** [user, best score, its time] of the app code's users, best first; on a tie the earlier best first. */
-    private List<Object[]> ranking(String appCode, boolean thisMonth) {
-        LocalDate today = LocalDate.now();
+    private List<Object[]> ranking(String appCode) {
         List<Object[]> entries = new ArrayList<>();
         for (User user : users) {
             if (!user.appCode.equals(appCode)) {
@@ -1108,9 +1045,6 @@ class Store {
             }
             Exam best = null;
             for (Exam exam : user.exams) {
-                if (thisMonth && (exam.time.getYear() != today.getYear() || exam.time.getMonth() != today.getMonth())) {
-                    continue;
-                }
                 if (best == null || exam.score > best.score) {
                     best = exam;
                 }
@@ -1131,7 +1065,7 @@ class Store {
 
     /** 1-based place in the overall ranking of the user's app code, 0 without an exam. */
     private int rankOf(User user) {
-        List<Object[]> entries = ranking(user.appCode, false);
+        List<Object[]> entries = ranking(user.appCode);
         for (int i = 0; i < entries.size(); i++) {
             if (entries.get(i)[0] == user) {
                 return i + 1;
@@ -1148,8 +1082,6 @@ class Store {
         d.addProperty("examRank", rankOf(user));
         return ok(msg, d);
     }
-
-    // ================================================================== helpers: bank
 
     private Bank bank(String repoId) {
         for (Bank bank : banks) {
@@ -1217,8 +1149,6 @@ class Store {
         o.add("answerList", answers);
         return o;
     }
-
-    // ================================================================== helpers: content
 
     private Scene findScene(String appCode, String abbreviation) {
         Scene other = null;
@@ -1295,8 +1225,6 @@ class Store {
         return orderNo;
     }
 
-    // ================================================================== helpers: plumbing
-
     private String url(String path) {
         return baseUrl + path;
     }
@@ -1306,15 +1234,10 @@ class Store {
         return appCode.isEmpty() ? DEFAULT_APP : appCode;
     }
 
-    /** The first non-blank value among the keys, trimmed; "" if none. */
-    private static String param(Map<String, String> p, String... keys) {
-        for (String key : keys) {
-            String value = p.get(key);
-            if (value != null && !value.trim().isEmpty()) {
-                return value.trim();
-            }
-        }
-        return "";
+    /** The value of the key, trimmed; "" if it is missing. */
+    private static String param(Map<String, String> p, String key) {
+        String value = p.get(key);
+        return value == null ? "" : value.trim();
     }
 
     private static int intParam(Map<String, String> p, String key, int fallback) {
@@ -1381,7 +1304,6 @@ class Store {
         o.addProperty("msg", msg);
         o.add("data", items);
         o.add("rows", items);
-        o.addProperty("total", items.size());
         return o;
     }
 
