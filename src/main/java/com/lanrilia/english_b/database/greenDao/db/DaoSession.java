@@ -23,7 +23,4 @@ public class DaoSession extends AbstractDaoSession {
         super(db);
     }
 
-    public void clear() {
-    }
-
 }
