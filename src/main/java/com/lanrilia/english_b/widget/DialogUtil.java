@@ -44,13 +44,6 @@ public class DialogUtil {
     }
 
     /**
-     * 清空记录确认
-     */
-    public static Dialog showMineChangeDelete(Activity activity) {
-        return show(activity, R.layout.dialog_mine_change_delete, true);
-    }
-
-    /**
      * 答题卡: one grid of question numbers, at the bottom of the screen.
      */
     public static Dialog showSwitchQuestionList(Activity activity) {
