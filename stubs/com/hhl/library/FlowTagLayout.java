@@ -1,6 +1,6 @@
 // Stand-in for the hhl flow-tag library's FlowTagLayout (not served by any registry): a ViewGroup
-// that lays out one child per item of a ListAdapter in rows that wrap, and in a checked mode lets
-// taps select tags (a selected tag's view is setSelected(true)), reporting the selected positions.
+// that lays out one child per item of a ListAdapter in rows that wrap, and in the multi-check mode
+// lets taps select tags (a selected tag's view is setSelected(true)), reporting the selected positions.
 package com.hhl.library;
 
 import android.content.Context;
@@ -15,7 +15,6 @@ import java.util.List;
 
 public class FlowTagLayout extends ViewGroup {
     public static final int FLOW_TAG_CHECKED_NONE = 0;
-    public static final int FLOW_TAG_CHECKED_SINGLE = 1;
     public static final int FLOW_TAG_CHECKED_MULTI = 2;
 
     private ListAdapter mAdapter;
@@ -24,16 +23,8 @@ public class FlowTagLayout extends ViewGroup {
     private OnTagSelectListener mOnTagSelectListener;
     private final List<Boolean> mChecked = new ArrayList<>();
 
-    public FlowTagLayout(Context context) {
-        this(context, null);
-    }
-
     public FlowTagLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public FlowTagLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
     }
 
     public void setTagCheckedMode(int tagMode) {
@@ -91,12 +82,6 @@ public class FlowTagLayout extends ViewGroup {
             return;
         }
         boolean checked = !mChecked.get(position);
-        if (mTagCheckMode == FLOW_TAG_CHECKED_SINGLE) {
-            for (int i = 0; i < mChecked.size(); i++) {
-                mChecked.set(i, false);
-                getChildAt(i).setSelected(false);
-            }
-        }
         mChecked.set(position, checked);
         getChildAt(position).setSelected(checked);
         if (mOnTagSelectListener != null) {

@@ -22,10 +22,6 @@ public class NiceVideoPlayer extends FrameLayout {
     private int state = STATE_IDLE;
     private View controller;
 
-    public NiceVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

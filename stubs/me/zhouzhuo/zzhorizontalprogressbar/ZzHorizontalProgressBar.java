@@ -15,16 +15,8 @@ public class ZzHorizontalProgressBar extends View {
     private int max = 100;
     private int progress;
 
-    public ZzHorizontalProgressBar(Context context) {
-        this(context, null);
-    }
-
     public ZzHorizontalProgressBar(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ZzHorizontalProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         backgroundPaint.setColor(Color.parseColor("#E0E0E0"));
         progressPaint.setColor(Color.parseColor("#4CAF50"));
     }
