@@ -1,5 +1,5 @@
 // Stand-in for the NiceVieoPlayer library's TxVideoPlayerController (not served by any registry):
-// the player's overlay, here a cover image and a title; it keeps the length it is given.
+// the player's overlay, here a cover image and a title.
 package com.xiao.nicevideoplayer;
 
 import android.content.Context;
@@ -12,7 +12,6 @@ import android.widget.TextView;
 public class TxVideoPlayerController extends FrameLayout {
     private final ImageView mImage;
     private final TextView mTitle;
-    private long mLength;
 
     public TxVideoPlayerController(Context context) {
         super(context);
@@ -28,9 +27,8 @@ public class TxVideoPlayerController extends FrameLayout {
         mTitle.setText(title);
     }
 
-    /** The video length in milliseconds (the library's spelling). */
+    /** The video length in milliseconds (the library's spelling); nothing shows it here. */
     public void setLenght(long length) {
-        mLength = length;
     }
 
     /** The cover image view. */
