@@ -17,12 +17,9 @@ import java.util.List;
  */
 public class CollegeAdapter extends BaseQuickAdapter<OfficeDataBean, BaseViewHolder> {
 
-    private Activity activity;
-
     public CollegeAdapter(int layoutResId, @Nullable List<OfficeDataBean> data, Activity activity) {
-        // The layoutResId argument is ignored; the row layout is always item_college.
+        // The layoutResId and activity arguments are ignored; the row layout is always item_college.
         super(R.layout.item_college, data);
-        this.activity = activity;
     }
 
     @Override

@@ -17,12 +17,9 @@ import java.util.List;
  */
 public class CollegeNewAdapter extends BaseQuickAdapter<OfficeDataBean, BaseViewHolder> {
 
-    private Activity activity;
-
     public CollegeNewAdapter(int layoutResId, @Nullable List<OfficeDataBean> data, Activity activity) {
-        // The layoutResId argument is ignored; the row layout is always item_college_new.
+        // The layoutResId and activity arguments are ignored; the row layout is always item_college_new.
         super(R.layout.item_college_new, data);
-        this.activity = activity;
     }
 
     @Override
