@@ -46,7 +46,6 @@ class Seed {
         String actualPrice;
         String proposedPrice;
         String planDescription;
-        int days;
     }
 
     static class SeedUser {
