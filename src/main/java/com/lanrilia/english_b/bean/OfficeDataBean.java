@@ -600,56 +600,20 @@ public class OfficeDataBean implements Parcelable {
 		return coursewareCover;
 	}
 
-	public void setCoursewareCover(String coursewareCover) {
-		this.coursewareCover = coursewareCover;
-	}
-
 	public String getScenesCourseware() {
 		return scenesCourseware;
-	}
-
-	public void setScenesCourseware(String scenesCourseware) {
-		this.scenesCourseware = scenesCourseware;
-	}
-
-	public String getScenesIcon() {
-		return scenesIcon;
-	}
-
-	public void setScenesIcon(String scenesIcon) {
-		this.scenesIcon = scenesIcon;
 	}
 
 	public int getScenesLearns() {
 		return scenesLearns;
 	}
 
-	public void setScenesLearns(int scenesLearns) {
-		this.scenesLearns = scenesLearns;
-	}
-
 	public String getArticleTitle() {
 		return articleTitle;
 	}
 
-	public void setArticleTitle(String articleTitle) {
-		this.articleTitle = articleTitle;
-	}
-
 	public String getArticlePreview() {
 		return articlePreview;
-	}
-
-	public void setArticlePreview(String articlePreview) {
-		this.articlePreview = articlePreview;
-	}
-
-	public String getArticleDescription() {
-		return articleDescription;
-	}
-
-	public void setArticleDescription(String articleDescription) {
-		this.articleDescription = articleDescription;
 	}
 
 	/**
