@@ -7,7 +7,6 @@ import com.lanrilia.english_b.ui.main.contract.FileContract;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
-import rx.Observable;
 
 /**
  * Upload requests. Each call goes to the model method of the same name; the answer goes to the
@@ -17,12 +16,7 @@ public class FilePresenter extends FileContract.Presenter {
 
     @Override
     public void getUpFile(MultipartBody.Part file) {
-        Observable<BaseDataListBean> observable = mModel.getUpFile(file);
-        // FileModel builds no upload request and answers null: there is nothing to subscribe to.
-        if (observable == null) {
-            return;
-        }
-        mRxManage.add(observable.subscribe(new RxSubscriber<BaseDataListBean>(mContext, false) {
+        mRxManage.add(mModel.getUpFile(file).subscribe(new RxSubscriber<BaseDataListBean>(mContext, false) {
             @Override
             protected void _onNext(BaseDataListBean bean) {
                 mView.returnUpFile(bean);
