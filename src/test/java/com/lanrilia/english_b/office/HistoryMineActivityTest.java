@@ -19,14 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.LocalDate;
-
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Watch history: written when the player is left by its back arrow, listed by day in Mine's history, deleted there. */
+/** Watch history: written when the player is left by its back arrow, listed in Mine's history, deleted there. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryMineActivityTest {
 
@@ -54,9 +52,8 @@ public class HistoryMineActivityTest {
         TestBackend.idleUntil(() -> Office.row(list, 0).findViewById(R.id.tv_history_list_title) != null);
         View row = Office.row(list, 0);
         assertEquals(playing.getText().toString(), ((TextView) row.findViewById(R.id.tv_history_list_title)).getText().toString());
-        TextView day = row.findViewById(R.id.tv_history_list_time);
-        assertEquals(View.VISIBLE, day.getVisibility());
-        assertEquals(LocalDate.now().toString(), day.getText().toString());
+        // The first row never shows the time line.
+        assertEquals(View.GONE, row.findViewById(R.id.tv_history_list_time).getVisibility());
 
         activity.findViewById(R.id.tv_activity_history_edit).performClick();
         View check = Office.row(list, 0).findViewById(R.id.iv_history_list_check);

@@ -82,11 +82,17 @@ public class HistoryListAdapter extends BaseQuickAdapter<MaterialDateList, BaseV
             iv_history_list_item.setVisibility(View.GONE);
         }
 
-        // The day heads the first row of each day: shown when the row's timePeriod differs from
-        // the previous row's.
-        if (position == 0 || !document.getTimePeriod().equals(dataList.get(position - 1).getTimePeriod())) {
-            tv_history_list_time.setVisibility(View.VISIBLE);
-            tv_history_list_time.setText(document.getTimePeriod());
+        // Both the first and the last row always hide the time; for a list of 3, only position 1
+        // compares names, with position 0.
+        if (position > 0 && dataList.size() - 1 > position) {
+            String baseName = dataList.get(position).getMaterialName();
+            String prevName = dataList.get(position - 1).getMaterialName();
+            // Throws if the material name at this position is null.
+            if (baseName.equals(prevName)) {
+                tv_history_list_time.setVisibility(View.VISIBLE);
+            } else {
+                tv_history_list_time.setVisibility(View.GONE);
+            }
         } else {
             tv_history_list_time.setVisibility(View.GONE);
         }
