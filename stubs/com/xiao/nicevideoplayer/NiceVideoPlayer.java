@@ -1,4 +1,4 @@
-// Stand-in for the NiceVieoPlayer library's NiceVideoPlayer (not served by any registry): a
+// Stand-in for the NiceVideoPlayer library's NiceVideoPlayer (not served by any registry): a
 // FrameLayout that holds its controller and keeps the video URL and the play state; it decodes
 // and shows no video.
 package com.xiao.nicevideoplayer;

@@ -1,4 +1,4 @@
-// Stand-in for the NiceVieoPlayer library's NiceVideoPlayerManager (not served by any registry):
+// Stand-in for the NiceVideoPlayer library's NiceVideoPlayerManager (not served by any registry):
 // keeps the one current player, and suspends, resumes or releases it.
 package com.xiao.nicevideoplayer;
 

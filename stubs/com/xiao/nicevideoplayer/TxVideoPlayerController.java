@@ -1,4 +1,4 @@
-// Stand-in for the NiceVieoPlayer library's TxVideoPlayerController (not served by any registry):
+// Stand-in for the NiceVideoPlayer library's TxVideoPlayerController (not served by any registry):
 // the player's overlay, here a cover image and a title.
 package com.xiao.nicevideoplayer;
 
