@@ -1,4 +1,4 @@
-// Stand-in for the NiceVieoPlayer library's NiceVideoPlayer (not served by any registry): a
+// Stand-in for the NiceVideoPlayer library's NiceVideoPlayer (not served by any registry): a
 // FrameLayout that holds its controller and keeps the video URL and the play state; it decodes
 // and shows no video.
 package com.xiao.nicevideoplayer;
@@ -21,10 +21,6 @@ public class NiceVideoPlayer extends FrameLayout {
     private String url;
     private int state = STATE_IDLE;
     private View controller;
-
-    public NiceVideoPlayer(Context context) {
-        this(context, null);
-    }
 
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
