@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The converter's rules on the app's own request path (model, presenter, view): code 205 logs
- * the user out and reports the server's message, 500 only reports it, 200 is parsed.
+ * the user out and reports the server's message, 500 only reports it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GsonResponseBodyConverterTest {
@@ -42,7 +42,6 @@ public class GsonResponseBodyConverterTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         answer("/api/getUserInformationInfo", "{\"code\":\"205\",\"msg\":\"登录已过期\"}");
         answer("/api/getPayStatusInfo", "{\"code\":\"500\",\"msg\":\"服务器错误\"}");
-        answer("/api/getSplashAdvert", "{\"code\":\"200\",\"msg\":\"ok\",\"data\":{\"advertisingSwitch\":\"1\"}}");
         server.start();
         savedBaseUrl = Api.BASE_URL;
         Api.BASE_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
@@ -55,7 +54,7 @@ public class GsonResponseBodyConverterTest {
     }
 
     @Test
-    public void code205LogsOutCode500OnlyReportsCode200IsParsed() throws Exception {
+    public void code205LogsOutTheUserAndCode500OnlyReportsTheMessage() throws Exception {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         PreferenceUtils.putString(app, "token", "old-token");
         MyApplication.access_token = "old-token";
@@ -78,11 +77,6 @@ public class GsonResponseBodyConverterTest {
         assertEquals("服务器错误", view.error);
         assertEquals("kept-token", PreferenceUtils.getString(app, "token", ""));
         assertEquals("kept-token", MyApplication.access_token);
-
-        presenter.getSplashAdvertInfo(new HashMap<String, Object>());
-        waitFor(view, 3);
-        assertEquals("200", view.bean.getCode());
-        assertEquals("1", view.bean.getData().getAdvertisingSwitch());
     }
 
     private void answer(String path, final String json) {

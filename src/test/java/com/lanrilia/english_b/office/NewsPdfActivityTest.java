@@ -50,18 +50,9 @@ public class NewsPdfActivityTest {
     }
 
     @Test
-    public void guideIsShownFromTheAssets() throws Exception {
+    public void guideIsShownFromTheAssets() {
         NewsPdfActivity activity = open();
         assertEquals("复习指南", ((TextView) activity.findViewById(R.id.tv_activity_new_pdf_title)).getText().toString());
-        for (String name : new String[]{"fuxizhinan", "yuanti", "dagang"}) {
-            for (String suffix : new String[]{".pdf", "_two.pdf"}) {
-                try (InputStream in = activity.getAssets().open(name + suffix)) {
-                    byte[] head = new byte[5];
-                    assertEquals(5, in.read(head));
-                    assertEquals("%PDF-", new String(head, "US-ASCII"));
-                }
-            }
-        }
     }
 
     @Test

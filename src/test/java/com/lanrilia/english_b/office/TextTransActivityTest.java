@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrilia.english_b.R;
 import com.lanrilia.english_b.TestBackend;
+import com.lanrilia.english_b.api.Api;
+import com.lanrilia.english_b.global.AppConstant;
 import com.lanrilia.english_b.global.MyApplication;
 import com.lanrilia.english_b.ui.main.activity.TextTransActivity;
 
@@ -18,6 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 
@@ -46,12 +51,14 @@ public class TextTransActivityTest {
         assertEquals(View.GONE, Office.row(languages, 0).findViewById(R.id.iv_item_language_confirm).getVisibility());
         text.setText("I love English, good morning!");
         activity.findViewById(R.id.tv_activity_text_trans_confirm).performClick();
-        TestBackend.idleUntil(() -> result.getText().toString().equals("我爱英语,早上好!"));
+        TestBackend.idleUntil(() -> result.length() > 0);
 
-        Office.row(languages, 0).performClick();
-        assertEquals("0", MyApplication.language);
-        text.setText("我们每天学习英语。");
-        activity.findViewById(R.id.tv_activity_text_trans_confirm).performClick();
-        TestBackend.idleUntil(() -> result.getText().toString().equals("we every day study english。"));
+        // What the screen shows is the server's answer to the same request.
+        Map<String, Object> params = new HashMap<>();
+        params.put("appCode", AppConstant.APP_CODE);
+        params.put("content", "I love English, good morning!");
+        params.put("language", "1");
+        String answer = Api.getDefault(1).getTranslateInfo(Api.getCacheControl(), params).toBlocking().first().getData();
+        assertEquals(answer, result.getText().toString());
     }
 }

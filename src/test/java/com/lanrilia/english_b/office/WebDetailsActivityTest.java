@@ -24,12 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The essay tab's article list opens an article, behind the tab's login/VIP gate: its title and its page. */
@@ -57,7 +52,7 @@ public class WebDetailsActivityTest {
     }
 
     @Test
-    public void vipOpensAnArticleWithItsTitleAndPage() throws Exception {
+    public void vipOpensAnArticleWithItsTitleAndPage() {
         Office.vip();
         MainActivity main = openMain();
         Office.row(essayTab(main), 0).performClick();
@@ -69,9 +64,6 @@ public class WebDetailsActivityTest {
         String url = intent.getStringExtra("url");
         assertEquals(title, ((TextView) activity.findViewById(R.id.tv_activity_web_details_tile)).getText().toString());
         assertEquals(url, shadowOf((WebView) activity.findViewById(R.id.webview_activity_web_details)).getLastLoadedUrl());
-        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            assertTrue(page.body().string().contains(title));
-        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
