@@ -1,6 +1,6 @@
 package com.lanrilia.english_b.exam;
 
-import static com.lanrilia.english_b.exam.QuestionScreens.click;
+import static com.lanrilia.english_b.Screens.click;
 import static com.lanrilia.english_b.exam.QuestionScreens.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -40,7 +40,8 @@ public class AnswerDetailsTest {
 
     @Before
     public void setUp() {
-        token = QuestionScreens.login();
+        TestBackend.reset();
+        token = TestBackend.loggedIn();
         bank = QuestionScreens.list("subject", "repoId", "1", "pageSize", "800", "pageNum", "1").getRows();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerDetailsActivity.class);
         intent.putExtra("repoId", "1");

@@ -1,6 +1,6 @@
 package com.lanrilia.english_b.exam;
 
-import static com.lanrilia.english_b.exam.QuestionScreens.click;
+import static com.lanrilia.english_b.Screens.click;
 import static com.lanrilia.english_b.exam.QuestionScreens.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,7 +44,8 @@ public class ExamTest {
 
     @Before
     public void setUp() {
-        token = QuestionScreens.login();
+        TestBackend.reset();
+        token = TestBackend.loggedIn();
         for (OfficeDataBean section : QuestionScreens.list("exam").getData()) {
             paper.addAll(section.getQuestionInfoList());
         }

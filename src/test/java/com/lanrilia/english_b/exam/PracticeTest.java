@@ -1,6 +1,6 @@
 package com.lanrilia.english_b.exam;
 
-import static com.lanrilia.english_b.exam.QuestionScreens.click;
+import static com.lanrilia.english_b.Screens.click;
 import static com.lanrilia.english_b.exam.QuestionScreens.page;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +35,8 @@ public class PracticeTest {
 
     @Before
     public void setUp() {
-        token = QuestionScreens.login();
+        TestBackend.reset();
+        token = TestBackend.loggedIn();
     }
 
     @Test
@@ -48,7 +49,7 @@ public class PracticeTest {
         assertEquals("请选择题库", ShadowToast.getTextOfLatestToast());
         click(tags.getChildAt(0));
         click(tags.getChildAt(2));
-        click(picker.findViewById(R.id.rb_activity_practice_switch_twenty));
+        picker.findViewById(R.id.rb_activity_practice_switch_twenty).performClick();
         click(picker.findViewById(R.id.tv_activity_practice_switch_start));
         Intent intent = shadowOf(picker).getNextStartedActivity();
         assertEquals("1,3", intent.getStringExtra("repoId"));

@@ -1,53 +1,23 @@
 package com.lanrilia.english_b.exam;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.lanrilia.english_b.TestBackend;
 import com.lanrilia.english_b.api.Api;
 import com.lanrilia.english_b.bean.AnswerListBase;
 import com.lanrilia.english_b.bean.BaseWordListBean;
 import com.lanrilia.english_b.global.AppConstant;
 import com.lanrilia.english_b.global.MyApplication;
-import com.lanrilia.english_b.utils.PreferenceUtils;
-
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import backend.BackendServer;
-
-/** What the question-tab tests share: a logged-in user, the pages of a pager screen, clicks. */
+/** What the question-tab tests share: the pages of a pager screen, the server's lists and records. */
 final class QuestionScreens {
-    private static int users;
-
     private QuestionScreens() {
-    }
-
-    /** A new user on the replacement, logged in as the login screen leaves it. */
-    static String login() {
-        BackendServer backend = TestBackend.start();
-        AppConstant.APP_CODE = "english";
-        MyApplication.isVip = 0;
-        MyApplication.openVip = 0;
-        String phone = "139" + String.format("%08d", (System.nanoTime() / 1000 + users++) % 100000000);
-        String token = backend.createUser("english", phone, "pass1234");
-        MyApplication.access_token = token;
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "token", token);
-        return token;
-    }
-
-    /** Clicks and lets the main looper run, so the next click is not taken for a double tap. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The view of the pager page at position, once the pager has made it. */

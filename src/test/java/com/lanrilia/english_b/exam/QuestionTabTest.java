@@ -1,6 +1,6 @@
 package com.lanrilia.english_b.exam;
 
-import static com.lanrilia.english_b.exam.QuestionScreens.click;
+import static com.lanrilia.english_b.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +38,8 @@ public class QuestionTabTest {
 
     @Before
     public void setUp() {
-        token = QuestionScreens.login();
+        TestBackend.reset();
+        token = TestBackend.loggedIn();
     }
 
     private MainActivity openTab() {
@@ -85,7 +86,6 @@ public class QuestionTabTest {
     @Test
     public void examAndPracticeTilesAreGated() {
         MainActivity main = openTab();
-        MyApplication.openVip = 1;
         click(main.findViewById(R.id.ll_fragment_question_exam));
         assertEquals(RechargeVipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         MyApplication.access_token = "";

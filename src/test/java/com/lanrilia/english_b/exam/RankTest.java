@@ -24,7 +24,8 @@ public class RankTest {
 
     @Test
     public void listsPlacesNamesAndScores() {
-        QuestionScreens.login();
+        TestBackend.reset();
+        TestBackend.loggedIn();
         RankActivity rank = Robolectric.buildActivity(RankActivity.class).setup().get();
         RecyclerView rows = rank.findViewById(R.id.rv_activity_rank);
         List<OfficeDataBean> ranking = QuestionScreens.list("rank").getData();

@@ -31,10 +31,10 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-import static com.lanrilia.english_b.launch.Screens.follow;
-import static com.lanrilia.english_b.launch.Screens.peekStarted;
-import static com.lanrilia.english_b.launch.Screens.texts;
-import static com.lanrilia.english_b.launch.Screens.waitFor;
+import static com.lanrilia.english_b.Screens.follow;
+import static com.lanrilia.english_b.Screens.peekStarted;
+import static com.lanrilia.english_b.Screens.texts;
+import static com.lanrilia.english_b.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

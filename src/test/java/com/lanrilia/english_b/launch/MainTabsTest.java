@@ -9,7 +9,6 @@ import com.lanrilia.english_b.TestBackend;
 import com.lanrilia.english_b.global.MyApplication;
 import com.lanrilia.english_b.ui.main.activity.MainActivity;
 import com.lanrilia.english_b.utils.DeviceIdUtil;
-import com.lanrilia.english_b.utils.PreferenceUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,8 +24,8 @@ import java.io.File;
 
 import backend.BackendServer;
 
-import static com.lanrilia.english_b.launch.Screens.texts;
-import static com.lanrilia.english_b.launch.Screens.waitFor;
+import static com.lanrilia.english_b.Screens.texts;
+import static com.lanrilia.english_b.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,12 +42,10 @@ public class MainTabsTest {
 
     @Before
     public void setUp() {
-        server = TestBackend.start();
+        server = TestBackend.reset();
         server.setAdvertisingSwitch("0");
         server.setAppVersion(1, "1.0.0", "0");
         MyApplication.isOpenAd = false;
-        MyApplication.isVip = 0;
-        MyApplication.openVip = 1;
     }
 
     private MainActivity openMain() {
@@ -65,11 +62,7 @@ public class MainTabsTest {
 
     @Test
     public void eachTabShowsItsContentAndTheSameVersionAsksNoUpdate() {
-        // A logged-in user, as the login leaves one.
-        String token = server.createUser("english", "13900000031", "pass31");
-        MyApplication.access_token = token;
-        PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "token", token);
-
+        TestBackend.loggedIn("13900000031", "pass31");
         MainActivity main = openMain();
         waitFor(() -> texts(main.findViewById(R.id.rv_fragment_home_hot)).contains("B级考试报名须知"));
         showsAfterTap(main, R.id.rl_main_menu_pk, "学习中心");

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-import static com.lanrilia.english_b.mine.MineSupport.click;
+import static com.lanrilia.english_b.Screens.click;
 import static com.lanrilia.english_b.mine.MineSupport.toast;
 import static com.lanrilia.english_b.mine.MineSupport.type;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +30,7 @@ public class ContactAndFeedbackTest {
 
     @Before
     public void setUp() {
-        backend = MineSupport.reset();
+        backend = TestBackend.reset();
     }
 
     @Test
@@ -49,7 +49,7 @@ public class ContactAndFeedbackTest {
         assertEquals("请输入反馈内容", toast());
         assertFalse(activity.isFinishing());
 
-        String content = "题目解析加载慢 " + MineSupport.newPhone();
+        String content = "题目解析加载慢 " + TestBackend.newPhone();
         type(activity, R.id.et_activity_question_content, content);
         click(activity, R.id.btn_activity_question_commit);
         TestBackend.idleUntil(activity::isFinishing);

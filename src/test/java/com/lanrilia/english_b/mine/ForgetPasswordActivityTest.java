@@ -20,9 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import backend.BackendServer;
-
-import static com.lanrilia.english_b.mine.MineSupport.click;
+import static com.lanrilia.english_b.Screens.click;
 import static com.lanrilia.english_b.mine.MineSupport.text;
 import static com.lanrilia.english_b.mine.MineSupport.toast;
 import static com.lanrilia.english_b.mine.MineSupport.type;
@@ -34,17 +32,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** Forgotten password, from the login chooser: verify code, 60 s countdown, new password. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
-    private BackendServer backend;
 
     @Before
     public void setUp() {
-        backend = MineSupport.reset();
+        TestBackend.reset();
     }
 
     @Test
     public void codeCountdownAndPasswordChange() {
-        String phone = MineSupport.newPhone();
-        MineSupport.loggedIn(backend, phone, "oldpass1");
+        String phone = TestBackend.newPhone();
+        TestBackend.loggedIn(phone, "oldpass1");
         OtherLoginActivity chooser = Robolectric.buildActivity(OtherLoginActivity.class).setup().get();
         click(chooser, R.id.tv_activity_login_forget_password);
         ForgetPasswordActivity activity = Robolectric.buildActivity(ForgetPasswordActivity.class,

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 
 import static com.lanrilia.english_b.mine.MineSupport.assertStarted;
-import static com.lanrilia.english_b.mine.MineSupport.click;
+import static com.lanrilia.english_b.Screens.click;
 import static com.lanrilia.english_b.mine.MineSupport.toast;
 import static com.lanrilia.english_b.mine.MineSupport.type;
 import static org.junit.Assert.assertEquals;
@@ -32,13 +32,13 @@ public class LoginActivityTest {
 
     @Before
     public void setUp() {
-        backend = MineSupport.reset();
+        backend = TestBackend.reset();
     }
 
     @Test
     public void loginStoresTokenUnderTheKeysOfTheAppCode() {
         AppConstant.APP_CODE = "english2";
-        String phone = MineSupport.newPhone();
+        String phone = TestBackend.newPhone();
         backend.createUser("english2", phone, "secret12");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
@@ -59,7 +59,7 @@ public class LoginActivityTest {
 
     @Test
     public void wrongPasswordStaysLoggedOutAndRegisterLinkOpens() {
-        String phone = MineSupport.newPhone();
+        String phone = TestBackend.newPhone();
         backend.createUser("english", phone, "secret12");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
 

@@ -38,7 +38,7 @@ import java.io.File;
 import backend.BackendServer;
 
 import static com.lanrilia.english_b.mine.MineSupport.assertStarted;
-import static com.lanrilia.english_b.mine.MineSupport.click;
+import static com.lanrilia.english_b.Screens.click;
 import static com.lanrilia.english_b.mine.MineSupport.confirmDialog;
 import static com.lanrilia.english_b.mine.MineSupport.text;
 import static com.lanrilia.english_b.mine.MineSupport.toast;
@@ -53,7 +53,7 @@ public class MineFragmentTest {
 
     @Before
     public void setUp() {
-        backend = MineSupport.reset();
+        backend = TestBackend.reset();
         backend.setAdvertisingSwitch("0");
         backend.setAppVersion(1, "1.0.0", "0");
     }
@@ -80,8 +80,8 @@ public class MineFragmentTest {
 
     @Test
     public void vipProfileFromServerAndThePaySwitch() {
-        String phone = MineSupport.newPhone();
-        backend.makeVip(MineSupport.loggedIn(backend, phone, "secret12"));
+        String phone = TestBackend.newPhone();
+        backend.makeVip(TestBackend.loggedIn(phone, "secret12"));
         backend.setPaySwitch("0");
         MainActivity main = openMineUntilPaySwitch(0);
         assertEquals(phone, text(main, R.id.tv_fragment_mine_username));
@@ -105,8 +105,8 @@ public class MineFragmentTest {
         click(guest, R.id.rl_mine_private_vip);
         assertStarted(guest, OtherLoginActivity.class);
 
-        String phone = MineSupport.newPhone();
-        MineSupport.loggedIn(backend, phone, "secret12");
+        String phone = TestBackend.newPhone();
+        TestBackend.loggedIn(phone, "secret12");
         MainActivity main = openMineUntilPaySwitch(1);
         assertEquals(phone, text(main, R.id.tv_fragment_mine_username));
         assertEquals("游客", text(main, R.id.tv_fragment_mine_tag_bg));
@@ -117,8 +117,8 @@ public class MineFragmentTest {
 
     @Test
     public void bannerOpensCourseFilesAndTheQrDialogWhoseImageSaves() {
-        String phone = MineSupport.newPhone();
-        MineSupport.loggedIn(backend, phone, "secret12");
+        String phone = TestBackend.newPhone();
+        TestBackend.loggedIn(phone, "secret12");
         // The pay switch is asked for after the profile answer, so by then the QR address is in.
         MainActivity main = openMineUntilPaySwitch(1);
         Banner banner = main.findViewById(R.id.banner);
@@ -137,8 +137,8 @@ public class MineFragmentTest {
 
     @Test
     public void logoutThenTheHeadOpensLogin() {
-        String phone = MineSupport.newPhone();
-        MineSupport.loggedIn(backend, phone, "secret12");
+        String phone = TestBackend.newPhone();
+        TestBackend.loggedIn(phone, "secret12");
         MainActivity main = openMineUntilPaySwitch(1);
         assertEquals(phone, text(main, R.id.tv_fragment_mine_username));
 

@@ -3,70 +3,26 @@ package com.lanrilia.english_b.mine;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.lanrilia.english_b.R;
-import com.lanrilia.english_b.TestBackend;
 import com.lanrilia.english_b.api.Api;
 import com.lanrilia.english_b.bean.BaseDataListBean;
-import com.lanrilia.english_b.global.AppConstant;
-import com.lanrilia.english_b.global.MyApplication;
-import com.lanrilia.english_b.utils.PreferenceUtils;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
-import java.util.Random;
 
-import backend.BackendServer;
-
+import static com.lanrilia.english_b.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the Mine-area tests: a clean logged-out start, a logged-in user, clicks. */
+/** Shared steps of the Mine-area tests: typing, reading, the started screen, the dialog, the server's view. */
 final class MineSupport {
-    private static final Random RANDOM = new Random();
-
     private MineSupport() {
-    }
-
-    /** Starts the backend and resets the statics a previous test may have left behind. */
-    static BackendServer reset() {
-        BackendServer backend = TestBackend.start();
-        backend.setPaySwitch("1");
-        MyApplication.access_token = "";
-        MyApplication.isVip = 0;
-        MyApplication.openVip = 1;
-        AppConstant.APP_CODE = "english";
-        return backend;
-    }
-
-    static String newPhone() {
-        return String.format("139%08d", RANDOM.nextInt(100000000));
-    }
-
-    /** A registered user, logged in as the login screen leaves it; returns the token. */
-    static String loggedIn(BackendServer backend, String phone, String password) {
-        String token = backend.createUser(AppConstant.APP_CODE, phone, password);
-        MyApplication.access_token = token;
-        PreferenceUtils.putString(MyApplication.context, "token", token);
-        PreferenceUtils.putString(MyApplication.context, "username", phone);
-        return token;
-    }
-
-    /** Clicks and lets the main looper run (ButterKnife's listeners re-arm there). */
-    static void click(View view) {
-        assertTrue("clickable", view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
     }
 
     static void type(Activity activity, int id, String text) {

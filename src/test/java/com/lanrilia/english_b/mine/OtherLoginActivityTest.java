@@ -3,6 +3,7 @@ package com.lanrilia.english_b.mine;
 import android.widget.CheckBox;
 
 import com.lanrilia.english_b.R;
+import com.lanrilia.english_b.TestBackend;
 import com.lanrilia.english_b.ui.mine.activity.ForgetPasswordActivity;
 import com.lanrilia.english_b.ui.mine.activity.LoginActivity;
 import com.lanrilia.english_b.ui.mine.activity.OtherLoginActivity;
@@ -16,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import static com.lanrilia.english_b.mine.MineSupport.assertStarted;
-import static com.lanrilia.english_b.mine.MineSupport.click;
+import static com.lanrilia.english_b.Screens.click;
 import static com.lanrilia.english_b.mine.MineSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,7 +31,7 @@ public class OtherLoginActivityTest {
 
     @Before
     public void setUp() {
-        MineSupport.reset();
+        TestBackend.reset();
     }
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-import static com.lanrilia.english_b.mine.MineSupport.click;
+import static com.lanrilia.english_b.Screens.click;
 import static com.lanrilia.english_b.mine.MineSupport.text;
 import static com.lanrilia.english_b.mine.MineSupport.toast;
 import static org.junit.Assert.assertEquals;
@@ -35,9 +35,9 @@ public class RechargeVipActivityTest {
 
     @Before
     public void setUp() {
-        backend = MineSupport.reset();
-        phone = MineSupport.newPhone();
-        token = MineSupport.loggedIn(backend, phone, "secret12");
+        backend = TestBackend.reset();
+        phone = TestBackend.newPhone();
+        token = TestBackend.loggedIn(phone, "secret12");
     }
 
     private RechargeVipActivity open() {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.lanrilia.english_b.mine.MineSupport.click;
+import static com.lanrilia.english_b.Screens.click;
 import static com.lanrilia.english_b.mine.MineSupport.toast;
 import static com.lanrilia.english_b.mine.MineSupport.type;
 import static org.junit.Assert.assertEquals;
@@ -29,7 +29,7 @@ public class RegisterActivityTest {
 
     @Before
     public void setUp() {
-        MineSupport.reset();
+        TestBackend.reset();
     }
 
     private static RegisterActivity open() {
@@ -41,7 +41,7 @@ public class RegisterActivityTest {
     @Test
     public void registersUnderBothAppCodes() {
         RegisterActivity activity = open();
-        String phone = MineSupport.newPhone();
+        String phone = TestBackend.newPhone();
         type(activity, R.id.et_activity_register_phone, phone);
         type(activity, R.id.et_activity_register_password, "secret12");
         type(activity, R.id.et_activity_register_repassword, "secret12");
@@ -56,7 +56,7 @@ public class RegisterActivityTest {
     @Test
     public void mismatchedPasswordsAreRefusedAndTheEyeMasksAgain() {
         RegisterActivity activity = open();
-        String phone = MineSupport.newPhone();
+        String phone = TestBackend.newPhone();
         type(activity, R.id.et_activity_register_phone, phone);
         type(activity, R.id.et_activity_register_password, "secret12");
         type(activity, R.id.et_activity_register_repassword, "secret13");

@@ -14,9 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
-
-import static com.lanrilia.english_b.mine.MineSupport.click;
+import static com.lanrilia.english_b.Screens.click;
 import static com.lanrilia.english_b.mine.MineSupport.confirmDialog;
 import static com.lanrilia.english_b.mine.MineSupport.text;
 import static com.lanrilia.english_b.mine.MineSupport.toast;
@@ -25,11 +23,10 @@ import static org.junit.Assert.assertEquals;
 /** Settings (Mine's entry): version, logout, account cancellation on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingActivityTest {
-    private BackendServer backend;
 
     @Before
     public void setUp() {
-        backend = MineSupport.reset();
+        TestBackend.reset();
     }
 
     @Test
@@ -39,8 +36,8 @@ public class SystemSettingActivityTest {
         assertEquals(View.GONE, loggedOut.findViewById(R.id.btn_activity_set_out_login).getVisibility());
         assertEquals(View.GONE, loggedOut.findViewById(R.id.btn_activity_set_delete_user).getVisibility());
 
-        String phone = MineSupport.newPhone();
-        String token = MineSupport.loggedIn(backend, phone, "secret12");
+        String phone = TestBackend.newPhone();
+        String token = TestBackend.loggedIn(phone, "secret12");
         SystemSettingActivity activity = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_activity_set_out_login).getVisibility());
         click(activity, R.id.btn_activity_set_out_login);
@@ -53,8 +50,8 @@ public class SystemSettingActivityTest {
 
     @Test
     public void cancelAccountDeletesItOnTheServer() {
-        String phone = MineSupport.newPhone();
-        MineSupport.loggedIn(backend, phone, "secret12");
+        String phone = TestBackend.newPhone();
+        TestBackend.loggedIn(phone, "secret12");
         SystemSettingActivity activity = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
         click(activity, R.id.btn_activity_set_delete_user);
         confirmDialog();

@@ -33,7 +33,7 @@ public class WXEntryActivityTest {
 
     @Before
     public void setUp() {
-        MineSupport.reset();
+        TestBackend.reset();
     }
 
     private static WXEntryActivity deliver(int errCode, String code) {
@@ -61,7 +61,7 @@ public class WXEntryActivityTest {
         assertTrue(cancelled.isFinishing());
         assertEquals("", MyApplication.access_token);
 
-        WXEntryActivity activity = deliver(BaseResp.ErrCode.ERR_OK, "auth-" + MineSupport.newPhone());
+        WXEntryActivity activity = deliver(BaseResp.ErrCode.ERR_OK, "auth-" + TestBackend.newPhone());
         TestBackend.idleUntil(activity::isFinishing);
         String token = MyApplication.access_token;
         assertTrue(token.length() > 0);

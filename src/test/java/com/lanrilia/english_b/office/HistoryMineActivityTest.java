@@ -32,13 +32,13 @@ public class HistoryMineActivityTest {
 
     @Before
     public void setUp() {
-        Office.loggedOut();
+        TestBackend.reset();
     }
 
     @Test
     public void leavingThePlayerWritesHistoryThatIsListedAndDeleted() {
         BackendServer backend = TestBackend.start();
-        String token = Office.vip();
+        String token = TestBackend.vip();
         Intent play = new Intent(RuntimeEnvironment.getApplication(), PlayListActivity.class);
         play.putExtra("type", "jjyy");
         PlayListActivity player = Robolectric.buildActivity(PlayListActivity.class, play).setup().get();

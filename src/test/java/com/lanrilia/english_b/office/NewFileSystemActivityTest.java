@@ -30,7 +30,7 @@ public class NewFileSystemActivityTest {
 
     @Before
     public void setUp() {
-        Office.loggedOut();
+        TestBackend.reset();
     }
 
     private NewFileSystemActivity open() {
@@ -40,7 +40,7 @@ public class NewFileSystemActivityTest {
 
     @Test
     public void vipCopiesTheDownloadAddress() {
-        Office.vip();
+        TestBackend.vip();
         NewFileSystemActivity activity = open();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         View copy = activity.findViewById(R.id.tv_new_file_down_system);
@@ -62,7 +62,7 @@ public class NewFileSystemActivityTest {
         assertEquals(OtherLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
 
-        Office.loggedIn();
+        TestBackend.loggedIn();
         activity.findViewById(R.id.tv_new_file_down_system).performClick();
         assertEquals(RechargeVipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();

@@ -36,7 +36,7 @@ public class NewsPdfActivityTest {
 
     @Before
     public void setUp() {
-        Office.loggedOut();
+        TestBackend.reset();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -57,7 +57,7 @@ public class NewsPdfActivityTest {
 
     @Test
     public void vipSavesTheGuideToDcimAndSharesIt() throws Exception {
-        Office.vip();
+        TestBackend.vip();
         NewsPdfActivity activity = open();
         activity.findViewById(R.id.iv_activity_pdf_down).performClick();
 
@@ -83,7 +83,7 @@ public class NewsPdfActivityTest {
         assertEquals(OtherLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
 
-        Office.loggedIn();
+        TestBackend.loggedIn();
         activity.findViewById(R.id.iv_activity_pdf_down).performClick();
         assertEquals(RechargeVipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();

@@ -44,7 +44,7 @@ public class PlayListActivityTest {
 
     @Before
     public void setUp() {
-        Office.loggedOut();
+        TestBackend.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -73,7 +73,7 @@ public class PlayListActivityTest {
 
     @Test
     public void vipPlaysSwitchesEpisodeAndCourseAndPlaysAreRecorded() {
-        Office.vip();
+        TestBackend.vip();
         PlayListActivity activity = open();
         RecyclerView strip = activity.findViewById(R.id.rv_activity_player_rectangle);
         RecyclerView courses = activity.findViewById(R.id.rv_activity_player);
@@ -107,7 +107,7 @@ public class PlayListActivityTest {
 
     @Test
     public void switchingIsGatedAndAStrangerIsSentToLogin() {
-        Office.loggedIn();
+        TestBackend.loggedIn();
         PlayListActivity activity = open();
         RecyclerView strip = activity.findViewById(R.id.rv_activity_player_rectangle);
         RecyclerView courses = activity.findViewById(R.id.rv_activity_player);
@@ -118,7 +118,7 @@ public class PlayListActivityTest {
         assertEquals(RechargeVipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("jjyy", data(strip).get(0).getScenesAbbreviation());
 
-        Office.loggedOut();
+        TestBackend.reset();
         PlayListActivity stranger = open();
         assertEquals(OtherLoginActivity.class.getName(), shadowOf(stranger).getNextStartedActivity().getComponent().getClassName());
         assertTrue(stranger.isFinishing());
@@ -126,7 +126,7 @@ public class PlayListActivityTest {
 
     @Test
     public void coursewareIsDownloadedAndShared() {
-        Office.vip();
+        TestBackend.vip();
         PlayListActivity activity = open();
         RecyclerView strip = activity.findViewById(R.id.rv_activity_player_rectangle);
         TestBackend.idleUntil(() -> Office.count(strip) > 0);

@@ -33,7 +33,7 @@ public class SubjectFileActivityTest {
 
     @Before
     public void setUp() {
-        Office.loggedOut();
+        TestBackend.reset();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -47,7 +47,7 @@ public class SubjectFileActivityTest {
 
     @Test
     public void vipDownloadsACourseFileAndSharesIt() {
-        Office.vip();
+        TestBackend.vip();
         SubjectFileActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.rv_activity_subject_file);
         String course = ((TextView) Office.row(list, 0).findViewById(R.id.tv_item_more_word_title)).getText().toString();
@@ -69,7 +69,7 @@ public class SubjectFileActivityTest {
         Office.row(list, 0).performClick();
         assertEquals(OtherLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        Office.loggedIn();
+        TestBackend.loggedIn();
         Office.row(list, 0).performClick();
         assertEquals(RechargeVipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,7 +1,6 @@
 package com.lanrilia.english_b.office;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +25,7 @@ import org.robolectric.annotation.Config;
 import java.util.HashMap;
 import java.util.Map;
 
+import static com.lanrilia.english_b.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,7 +39,7 @@ public class SwitchAdvOrRubActivityTest {
 
     @Before
     public void setUp() {
-        Office.loggedOut();
+        TestBackend.reset();
         AppConstant.APP_CODE = "english2";
         MyApplication.isOpenAd = true;
     }
@@ -49,15 +49,9 @@ public class SwitchAdvOrRubActivityTest {
         return view == null ? "" : view.getText().toString();
     }
 
-    /** Taps a bound view and lets its click settle. */
-    private static void tap(android.app.Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Opens the tier page from Home's "more", as the app starts it. */
     private static SwitchAdvOrRubActivity more(MainActivity main) {
-        tap(main, R.id.ll_fragment_home_more);
+        click(main, R.id.ll_fragment_home_more);
         Intent intent = shadowOf(main).getNextStartedActivity();
         SwitchAdvOrRubActivity page = Robolectric.buildActivity(SwitchAdvOrRubActivity.class, intent).setup().get();
         TestBackend.idleUntil(() -> text(page, R.id.tv_home_study_count_six).length() > 0);
@@ -81,23 +75,23 @@ public class SwitchAdvOrRubActivityTest {
         assertEquals(sixth, text(main, R.id.tv_home_study_count_six));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rl_fragment_home_seven).getVisibility());
 
-        tap(main, R.id.rl_fragment_home_rud);
+        click(main, R.id.rl_fragment_home_rud);
         assertEquals(View.GONE, main.findViewById(R.id.rl_fragment_home_seven).getVisibility());
         SwitchAdvOrRubActivity rud = more(main);
         assertEquals("入门版", text(rud, R.id.tv_activity_web_details_tile));
         assertEquals(first, text(rud, R.id.tv_home_study_count_one));
         assertEquals(sixth, text(rud, R.id.tv_home_study_count_six));
-        tap(rud, R.id.rl_fragment_home_one);
+        click(rud, R.id.rl_fragment_home_one);
         Intent course = shadowOf(rud).getNextStartedActivity();
         assertEquals(PlayListActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("rmcihui", course.getStringExtra("type"));
 
-        tap(main, R.id.rl_fragment_home_adv);
+        click(main, R.id.rl_fragment_home_adv);
         assertEquals("听力", text(main, R.id.tv_fragment_home_title_seven));
         SwitchAdvOrRubActivity adv = more(main);
         assertEquals("进阶版", text(adv, R.id.tv_activity_web_details_tile));
         assertEquals("听力理解", text(adv, R.id.tv_fragment_home_title_six));
-        tap(adv, R.id.rl_fragment_home_six);
+        click(adv, R.id.rl_fragment_home_six);
         assertEquals("jjtingli", shadowOf(adv).getNextStartedActivity().getStringExtra("type"));
     }
 }

@@ -32,7 +32,7 @@ public class TextTransActivityTest {
 
     @Before
     public void setUp() {
-        Office.loggedOut();
+        TestBackend.reset();
         MyApplication.language = "0";
     }
 

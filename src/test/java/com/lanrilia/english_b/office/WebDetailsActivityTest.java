@@ -34,7 +34,7 @@ public class WebDetailsActivityTest {
 
     @Before
     public void setUp() {
-        Office.loggedOut();
+        TestBackend.reset();
         MyApplication.isOpenAd = false;
     }
 
@@ -53,7 +53,7 @@ public class WebDetailsActivityTest {
 
     @Test
     public void vipOpensAnArticleWithItsTitleAndPage() {
-        Office.vip();
+        TestBackend.vip();
         MainActivity main = openMain();
         Office.row(essayTab(main), 0).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -74,7 +74,7 @@ public class WebDetailsActivityTest {
         Office.row(list, 0).performClick();
         assertEquals(OtherLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        Office.loggedIn();
+        TestBackend.loggedIn();
         Office.row(list, 0).performClick();
         assertEquals(RechargeVipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();

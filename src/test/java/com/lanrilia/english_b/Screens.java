@@ -1,4 +1,4 @@
-package com.lanrilia.english_b.launch;
+package com.lanrilia.english_b;
 
 import android.app.Activity;
 import android.app.Application;
@@ -7,8 +7,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.lanrilia.english_b.TestBackend;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,19 +18,30 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test support for the launch screens: starts activities from the intents the app sends, waits with
- * the clock running (the screens move on after delays), and reads what a screen shows.
+ * Test support for screens: clicks, starts activities from the intents the app sends, waits with
+ * the clock running (the launch screens move on after delays), and reads what a screen shows.
  */
-final class Screens {
+public final class Screens {
 
     private Screens() {
     }
 
+    /** Clicks and lets the main looper run (ButterKnife's listeners re-arm there, so the next click is no double tap). */
+    public static void click(View view) {
+        assertTrue("clickable", view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
     /** Waits until the condition holds, letting the app's delayed steps come due as time passes. */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         TestBackend.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return condition.getAsBoolean();
@@ -40,13 +49,13 @@ final class Screens {
     }
 
     /** The next activity the app asked to start, or null. */
-    static Intent peekStarted() {
+    public static Intent peekStarted() {
         Application app = RuntimeEnvironment.getApplication();
         return shadowOf(app).peekNextStartedActivity();
     }
 
     /** Waits for the app to start the given screen and starts it with the app's intent. */
-    static <T extends Activity> T follow(Class<T> screen) {
+    public static <T extends Activity> T follow(Class<T> screen) {
         waitFor(() -> peekStarted() != null);
         Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent.getComponent());
@@ -55,7 +64,7 @@ final class Screens {
     }
 
     /** The texts of the visible TextViews under root, in layout order. */
-    static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);
         return out;
