@@ -8,9 +8,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.lanrilia.english_b.global.MyApplication;
+import com.lanrilia.english_b.ui.main.activity.MainActivity;
+import com.lanrilia.english_b.ui.main.fragment.MineFragment;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +30,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Test support for screens: clicks, starts activities from the intents the app sends, waits with
- * the clock running (the launch screens move on after delays), and reads what a screen shows.
+ * Test support for screens: clicks, the Mine tab with its answers in, starts activities from the
+ * intents the app sends, waits with the clock running (the launch screens move on after delays),
+ * and reads what a screen shows.
  */
 public final class Screens {
 
@@ -38,6 +47,34 @@ public final class Screens {
 
     public static void click(Activity activity, int id) {
         click(activity.findViewById(id));
+    }
+
+    /**
+     * Opens the main shell on its Mine tab. For a logged-in user it waits for the tab's own answers:
+     * the profile (it sets isVip), then the pay switch (it sets openVip as the server gives it), so
+     * that no answer is still on its way when the test goes on. The tab holds the switch "0" until
+     * its answer and the statics begin behind the gate (openVip 1), so the answer shows either way.
+     */
+    public static ActivityController<MainActivity> openMineTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        click(controller.get(), R.id.rl_main_menu_three);
+        TestBackend.idleUntil(() -> controller.get().findViewById(R.id.tv_fragment_mine_username) != null);
+        if (!MyApplication.access_token.isEmpty()) {
+            Fragment mine = controller.get().getSupportFragmentManager().findFragmentByTag(MineFragment.TAG);
+            TestBackend.idleUntil(() -> String.valueOf(MyApplication.openVip).equals(paySwitch(mine)));
+        }
+        return controller;
+    }
+
+    private static String paySwitch(Fragment mine) {
+        try {
+            Field field = MineFragment.class.getDeclaredField("payStatus");
+            field.setAccessible(true);
+            return (String) field.get(mine);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits until the condition holds, letting the app's delayed steps come due as time passes. */

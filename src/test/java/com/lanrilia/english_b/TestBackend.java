@@ -5,17 +5,14 @@ import android.os.Looper;
 import androidx.core.content.FileProvider;
 
 import com.lanrilia.english_b.api.Api;
-import com.lanrilia.english_b.bean.BaseDataListBean;
 import com.lanrilia.english_b.global.AppConstant;
 import com.lanrilia.english_b.global.MyApplication;
-import com.lanrilia.english_b.ui.mine.model.UserModel;
 import com.lanrilia.english_b.utils.PreferenceUtils;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -59,14 +56,16 @@ public class TestBackend {
     }
 
     /**
-     * Starts the backend and resets what an earlier test may have left: english app, the pay switch
-     * on and the statics behind the gate (openVip 1, isVip 0), nobody logged in. FileProvider keeps
-     * the storage roots of the first test in a static cache, while each test gets new folders: the
-     * cache is emptied.
+     * Starts the backend and resets what an earlier test may have left: english app, the server's
+     * switches as seeded (pay switch on, ads off, no newer version), the statics behind the gate
+     * (openVip 1, isVip 0), nobody logged in. FileProvider keeps the storage roots of the first
+     * test in a static cache, while each test gets new folders: the cache is emptied.
      */
     public static BackendServer reset() {
         BackendServer backend = start();
         backend.setPaySwitch("1");
+        backend.setAdvertisingSwitch("0");
+        backend.setAppVersion(1, "1.0.0", "0");
         try {
             Field cache = FileProvider.class.getDeclaredField("sCache");
             cache.setAccessible(true);
@@ -101,16 +100,15 @@ public class TestBackend {
         return loggedIn(newPhone(), "secret12");
     }
 
-    /** A logged-in user the backend made VIP; the app learns it from getUserInformationInfo as the splash does. */
+    /**
+     * A logged-in user the backend made VIP; the app learns it from its own profile request, which
+     * the Mine tab of the main shell sends (the pay switch stays as the server gives it).
+     */
     public static String vip() {
         String token = loggedIn();
         start().makeVip(token);
-        Map<String, Object> params = new HashMap<>();
-        params.put("app_sso_token", token);
-        final BaseDataListBean[] answer = new BaseDataListBean[1];
-        new UserModel().getUserInformationInfo(params).subscribe(bean -> answer[0] = bean);
-        idleUntil(() -> answer[0] != null);
-        MyApplication.isVip = answer[0].getData().getMemberFlag() == 1 ? 1 : 0;
+        Screens.openMineTab();
+        idleUntil(() -> MyApplication.isVip == 1);
         return token;
     }
 }

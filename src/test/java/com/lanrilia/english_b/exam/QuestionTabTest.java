@@ -68,14 +68,13 @@ public class QuestionTabTest {
 
     @Test
     public void tilesOpenTheirScreens() {
+        // The practice and exam tiles let a VIP in; the replacement makes the user one and the app learns it.
+        TestBackend.vip();
         MainActivity main = openTab();
         int[] tiles = {R.id.ll_fragment_question_error, R.id.ll_fragment_question_collect, R.id.ll_fragment_question_rank,
                 R.id.tv_fragment_question_state, R.id.ll_fragment_question_start, R.id.ll_fragment_question_exam};
         Class<?>[] screens = {ErrorActivity.class, CollectActivity.class, RankActivity.class,
                 SwitchAppSubjectActivity.class, PracticeSwitchActivity.class, SimulateExamActivity.class};
-        // The practice and exam tiles let a VIP in; the replacement made this user one.
-        TestBackend.start().makeVip(token);
-        MyApplication.isVip = 1;
         for (int i = 0; i < tiles.length; i++) {
             click(main.findViewById(tiles[i]));
             Intent next = shadowOf(main).getNextStartedActivity();

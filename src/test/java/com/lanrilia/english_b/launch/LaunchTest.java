@@ -53,16 +53,11 @@ public class LaunchTest {
 
     @Before
     public void setUp() {
-        server = TestBackend.start();
-        server.setPaySwitch("1");
-        server.setAdvertisingSwitch("0");
-        server.setAppVersion(1, "1.0.0", "0");
+        server = TestBackend.reset();
         app = (MyApplication) RuntimeEnvironment.getApplication();
-        // A fresh process: the statics as the class sets them (earlier tests leave theirs).
+        // A fresh process (earlier tests leave their statics), behind the pay gate.
         MyApplication.openAppFirst = true;
         MyApplication.isOpenAd = false;
-        MyApplication.isVip = 0;
-        MyApplication.openVip = 0;
     }
 
     /** Starts what the launcher starts: the manifest's MAIN/LAUNCHER activity. */
@@ -92,7 +87,7 @@ public class LaunchTest {
         assertTrue(PreferenceUtils.getBoolean(app, CONSENT, false));
 
         SwitchAppActivity chooser = follow(SwitchAppActivity.class);
-        assertEquals("pay switch fetched", 1, MyApplication.openVip);
+        assertEquals("the server's pay switch keeps the gate on", 1, MyApplication.openVip);
         assertEquals("5000001", AppConstant.APP_AD_ID);
         chooser.findViewById(R.id.ll_activity_switch_app_check_one).performClick();
         assertEquals("english2", PreferenceUtils.getString(app, "app_code", ""));

@@ -43,8 +43,6 @@ public class MainTabsTest {
     @Before
     public void setUp() {
         server = TestBackend.reset();
-        server.setAdvertisingSwitch("0");
-        server.setAppVersion(1, "1.0.0", "0");
         MyApplication.isOpenAd = false;
     }
 

@@ -1,12 +1,12 @@
 package com.lanrilia.english_b.mine;
 
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.lanrilia.english_b.R;
+import com.lanrilia.english_b.Screens;
 import com.lanrilia.english_b.TestBackend;
 import com.lanrilia.english_b.global.MyApplication;
 import com.lanrilia.english_b.ui.main.activity.CollectActivity;
@@ -28,7 +28,6 @@ import com.youth.banner.Banner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,28 +53,12 @@ public class MineFragmentTest {
     @Before
     public void setUp() {
         backend = TestBackend.reset();
-        backend.setAdvertisingSwitch("0");
-        backend.setAppVersion(1, "1.0.0", "0");
     }
 
-    /** The main shell as the splash opens it, on the Mine tab. */
+    /** The main shell as the splash opens it, on the Mine tab, its answers in. */
     private MainActivity openMine() {
-        controller = Robolectric.buildActivity(MainActivity.class, new Intent(MyApplication.context, MainActivity.class));
-        MainActivity main = controller.setup().get();
-        click(main, R.id.rl_main_menu_three);
-        TestBackend.idleUntil(() -> main.findViewById(R.id.tv_fragment_mine_username) != null);
-        return main;
-    }
-
-    /**
-     * Opens the Mine tab for a logged-in user and waits for the pay switch, which the tab asks for
-     * after the profile answer, so that no answer is still on its way when the test goes on.
-     */
-    private MainActivity openMineUntilPaySwitch(int openVip) {
-        MyApplication.openVip = 1 - openVip;
-        MainActivity main = openMine();
-        TestBackend.idleUntil(() -> MyApplication.openVip == openVip);
-        return main;
+        controller = Screens.openMineTab();
+        return controller.get();
     }
 
     @Test
@@ -83,7 +66,7 @@ public class MineFragmentTest {
         String phone = TestBackend.newPhone();
         backend.makeVip(TestBackend.loggedIn(phone, "secret12"));
         backend.setPaySwitch("0");
-        MainActivity main = openMineUntilPaySwitch(0);
+        MainActivity main = openMine();
         assertEquals(phone, text(main, R.id.tv_fragment_mine_username));
         assertTrue(text(main, R.id.tv_fragment_mine_desc).startsWith("会员到期时间：20"));
         assertEquals(1, MyApplication.isVip);
@@ -107,7 +90,7 @@ public class MineFragmentTest {
 
         String phone = TestBackend.newPhone();
         TestBackend.loggedIn(phone, "secret12");
-        MainActivity main = openMineUntilPaySwitch(1);
+        MainActivity main = openMine();
         assertEquals(phone, text(main, R.id.tv_fragment_mine_username));
         assertEquals("游客", text(main, R.id.tv_fragment_mine_tag_bg));
         assertEquals(0, MyApplication.isVip);
@@ -120,7 +103,7 @@ public class MineFragmentTest {
         String phone = TestBackend.newPhone();
         TestBackend.loggedIn(phone, "secret12");
         // The pay switch is asked for after the profile answer, so by then the QR address is in.
-        MainActivity main = openMineUntilPaySwitch(1);
+        MainActivity main = openMine();
         Banner banner = main.findViewById(R.id.banner);
         click(banner.getChildAt(0));
         assertStarted(main, SubjectFileActivity.class);
@@ -139,7 +122,7 @@ public class MineFragmentTest {
     public void logoutThenTheHeadOpensLogin() {
         String phone = TestBackend.newPhone();
         TestBackend.loggedIn(phone, "secret12");
-        MainActivity main = openMineUntilPaySwitch(1);
+        MainActivity main = openMine();
         assertEquals(phone, text(main, R.id.tv_fragment_mine_username));
 
         click(main, R.id.tv_fragment_mine_username);
