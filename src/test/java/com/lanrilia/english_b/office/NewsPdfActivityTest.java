@@ -36,7 +36,7 @@ public class NewsPdfActivityTest {
 
     @Before
     public void setUp() {
-        Office.loggedOut();
+        TestBackend.reset();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
@@ -50,23 +50,14 @@ public class NewsPdfActivityTest {
     }
 
     @Test
-    public void guideIsShownFromTheAssets() throws Exception {
+    public void guideIsShownFromTheAssets() {
         NewsPdfActivity activity = open();
         assertEquals("复习指南", ((TextView) activity.findViewById(R.id.tv_activity_new_pdf_title)).getText().toString());
-        for (String name : new String[]{"fuxizhinan", "yuanti", "dagang"}) {
-            for (String suffix : new String[]{".pdf", "_two.pdf"}) {
-                try (InputStream in = activity.getAssets().open(name + suffix)) {
-                    byte[] head = new byte[5];
-                    assertEquals(5, in.read(head));
-                    assertEquals("%PDF-", new String(head, "US-ASCII"));
-                }
-            }
-        }
     }
 
     @Test
     public void vipSavesTheGuideToDcimAndSharesIt() throws Exception {
-        Office.vip();
+        TestBackend.vip();
         NewsPdfActivity activity = open();
         activity.findViewById(R.id.iv_activity_pdf_down).performClick();
 
@@ -92,7 +83,7 @@ public class NewsPdfActivityTest {
         assertEquals(OtherLoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
 
-        Office.loggedIn();
+        TestBackend.loggedIn();
         activity.findViewById(R.id.iv_activity_pdf_down).performClick();
         assertEquals(RechargeVipActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();

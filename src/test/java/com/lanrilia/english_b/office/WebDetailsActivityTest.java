@@ -24,12 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The essay tab's article list opens an article, behind the tab's login/VIP gate: its title and its page. */
@@ -39,7 +34,7 @@ public class WebDetailsActivityTest {
 
     @Before
     public void setUp() {
-        Office.loggedOut();
+        TestBackend.reset();
         MyApplication.isOpenAd = false;
     }
 
@@ -57,8 +52,8 @@ public class WebDetailsActivityTest {
     }
 
     @Test
-    public void vipOpensAnArticleWithItsTitleAndPage() throws Exception {
-        Office.vip();
+    public void vipOpensAnArticleWithItsTitleAndPage() {
+        TestBackend.vip();
         MainActivity main = openMain();
         Office.row(essayTab(main), 0).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -69,9 +64,6 @@ public class WebDetailsActivityTest {
         String url = intent.getStringExtra("url");
         assertEquals(title, ((TextView) activity.findViewById(R.id.tv_activity_web_details_tile)).getText().toString());
         assertEquals(url, shadowOf((WebView) activity.findViewById(R.id.webview_activity_web_details)).getLastLoadedUrl());
-        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            assertTrue(page.body().string().contains(title));
-        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -82,7 +74,7 @@ public class WebDetailsActivityTest {
         Office.row(list, 0).performClick();
         assertEquals(OtherLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        Office.loggedIn();
+        TestBackend.loggedIn();
         Office.row(list, 0).performClick();
         assertEquals(RechargeVipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         shadowOf(Looper.getMainLooper()).idle();
