@@ -100,8 +100,7 @@ public class MineFragmentTest {
 
     @Test
     public void bannerOpensCourseFilesAndTheQrDialogWhoseImageSaves() {
-        String phone = TestBackend.newPhone();
-        TestBackend.loggedIn(phone, "secret12");
+        TestBackend.loggedIn();
         // The pay switch is asked for after the profile answer, so by then the QR address is in.
         MainActivity main = openMine();
         Banner banner = main.findViewById(R.id.banner);
