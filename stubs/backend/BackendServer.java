@@ -130,6 +130,11 @@ public class BackendServer {
         return store.feedback();
     }
 
+    /** The last verify code sent to the phone and not yet used (the SMS the user would read); null when none. */
+    public String verifyCode(String phone) {
+        return store.verifyCode(phone);
+    }
+
     /** deviceUniqueCode of each install report received (one per device and app code). */
     public List<String> installs() {
         return store.installs();

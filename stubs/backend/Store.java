@@ -672,7 +672,8 @@ class Store {
         checkPhone(phone);
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
         verifyCodes.put(phone, code);
-        return okString("验证码已发送", code);
+        System.out.println("verify code for " + phone + ": " + code);
+        return okString("验证码已发送", null);
     }
 
     private JsonObject registerCall(Map<String, String> p) {
@@ -905,6 +906,10 @@ class Store {
 
     synchronized List<String> feedback() {
         return new ArrayList<>(feedback);
+    }
+
+    synchronized String verifyCode(String phone) {
+        return verifyCodes.get(phone);
     }
 
     synchronized List<String> installs() {

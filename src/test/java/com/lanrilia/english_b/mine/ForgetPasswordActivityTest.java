@@ -49,8 +49,9 @@ public class ForgetPasswordActivityTest {
 
         type(activity, R.id.et_activity_forget_phone, phone);
         click(activity, R.id.btn_activity_forget_get_verify_code);
-        TestBackend.idleUntil(() -> toast() != null && toast().startsWith("获取的验证码是："));
-        String code = toast().substring("获取的验证码是：".length());
+        TestBackend.idleUntil(() -> toast() != null);
+        assertEquals("验证码已发送", toast());
+        String code = TestBackend.start().verifyCode(phone);
         assertTrue(text(activity, R.id.btn_activity_forget_get_verify_code).matches("重新获取\\d+秒"));
         assertFalse(activity.findViewById(R.id.btn_activity_forget_get_verify_code).isClickable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
