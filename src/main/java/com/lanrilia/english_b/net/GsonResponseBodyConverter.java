@@ -2,6 +2,7 @@ package com.lanrilia.english_b.net;
 
 import com.google.gson.TypeAdapter;
 import com.jaydenxiao.common.baserx.ApiException;
+import com.lanrilia.english_b.global.AppConstant;
 import com.lanrilia.english_b.global.MyApplication;
 import com.lanrilia.english_b.utils.PreferenceUtils;
 
@@ -38,10 +39,14 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                 JSONObject jsonObject = new JSONObject(response);
                 // The code is read as a string, so a numeric 205 in the JSON still matches.
                 String code = jsonObject.getString("code");
-                // Code 205 clears the stored "token" key and the in-memory token before failing
-                // the request with the server message.
+                // Code 205 clears the stored "token" key, the "token_english2" key when the app
+                // code is not "english", and the in-memory token before failing the request with
+                // the server message.
                 if (code.equals("205")) {
                     PreferenceUtils.putString(MyApplication.context, "token", "");
+                    if (!AppConstant.APP_CODE.equals("english")) {
+                        PreferenceUtils.putString(MyApplication.context, "token_english2", "");
+                    }
                     MyApplication.access_token = "";
                     throw new ApiException(jsonObject.getString("msg"), jsonObject.getString("msg"));
                 } else if (code.equals("500")) {

@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import com.lanrilia.english_b.api.Api;
 import com.lanrilia.english_b.bean.BaseDataListBean;
+import com.lanrilia.english_b.global.AppConstant;
 import com.lanrilia.english_b.global.MyApplication;
 import com.lanrilia.english_b.ui.main.contract.SplashContract;
 import com.lanrilia.english_b.ui.main.model.SplashModel;
@@ -77,6 +78,24 @@ public class GsonResponseBodyConverterTest {
         assertEquals("服务器错误", view.error);
         assertEquals("kept-token", PreferenceUtils.getString(app, "token", ""));
         assertEquals("kept-token", MyApplication.access_token);
+    }
+
+    @Test
+    public void code205UnderTheSecondAppCodeClearsItsKey() throws Exception {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        PreferenceUtils.putString(app, "token_english2", "old-token");
+        AppConstant.APP_CODE = "english2";
+        try {
+            RecordingView view = new RecordingView();
+            SplashPresenter presenter = new SplashPresenter();
+            presenter.mContext = app;
+            presenter.setVM(view, new SplashModel());
+            presenter.getUserInformationInfo(new HashMap<String, Object>());
+            waitFor(view, 1);
+            assertEquals("", PreferenceUtils.getString(app, "token_english2", "x"));
+        } finally {
+            AppConstant.APP_CODE = "english";
+        }
     }
 
     private void answer(String path, final String json) {
