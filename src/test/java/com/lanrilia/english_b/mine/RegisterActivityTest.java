@@ -72,5 +72,9 @@ public class RegisterActivityTest {
         click(activity, R.id.iv_reg_password);
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+        EditText again = activity.findViewById(R.id.et_activity_register_repassword);
+        click(activity, R.id.iv_reg_password_second);
+        click(activity, R.id.iv_reg_password_second);
+        assertTrue("repeat hidden again", again.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 }
