@@ -222,9 +222,8 @@ public class RegisterActivity extends BaseActivity<UserPresenter, UserModel> imp
 
     @OnClick(R.id.btn_activity_register_confirm)
     public void clickRegister() {
-        // Only the repeat field is trimmed in this comparison. A password with a trailing space
-        // counts as different here, even though both values are trimmed before they are sent.
-        if (!tvPassword.getText().toString().equals(tvRePassword.getText().toString().trim())) {
+        // Both fields are trimmed in this comparison, as they are before they are sent.
+        if (!tvPassword.getText().toString().trim().equals(tvRePassword.getText().toString().trim())) {
             ToastUitl.showShort("两次的密码不同");
         } else {
             try {
