@@ -218,8 +218,8 @@ public class MyVipInfoActivity extends BaseActivity<UserPresenter, UserModel> im
             datasIntroduction.clear();
             datasIntroduction.addAll(bean.getData());
 
-            // An empty list, or a single item with empty content, is replaced by the four default
-            // benefits. A single item whose content is null would throw here.
+            // An empty list, or a single item with null or empty content, is replaced by the four
+            // default benefits.
             if (datasIntroduction.size() == 0) {
                 OfficeDataBean bean1 = new OfficeDataBean();
                 bean1.setContent("去广告");
@@ -233,7 +233,7 @@ public class MyVipInfoActivity extends BaseActivity<UserPresenter, UserModel> im
                 datasIntroduction.add(bean2);
                 datasIntroduction.add(bean3);
                 datasIntroduction.add(bean4);
-            } else if (datasIntroduction.size() == 1 && datasIntroduction.get(0).getContent().equals("")) {
+            } else if (datasIntroduction.size() == 1 && (datasIntroduction.get(0).getContent() == null || datasIntroduction.get(0).getContent().equals(""))) {
                 datasIntroduction.clear();
                 OfficeDataBean bean1 = new OfficeDataBean();
                 bean1.setContent("去广告");
