@@ -148,7 +148,9 @@ public class CollectMineActivity extends BaseActivity<OfficePresenter, OfficeMod
         mAdapter.setEmptyView(emptyViewHistory);
         mAdapterCollect.setEmptyView(emptyViewCollect);
 
-        // Must run after both adapters exist, because queryUser notifies both.
+        // Must run after both adapters exist, because queryUser notifies both. Loads the history
+        // list, then the one thisClick selects.
+        queryUser("history");
         queryUser(thisClick);
 
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
