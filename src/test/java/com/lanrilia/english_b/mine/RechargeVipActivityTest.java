@@ -6,8 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrilia.english_b.R;
 import com.lanrilia.english_b.TestBackend;
+import com.lanrilia.english_b.global.AppConstant;
 import com.lanrilia.english_b.global.MyApplication;
 import com.lanrilia.english_b.ui.mine.activity.RechargeVipActivity;
+import com.lanrilia.english_b.utils.PreferenceUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -70,6 +72,21 @@ public class RechargeVipActivityTest {
 
         click(activity, R.id.iv_back);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void logoutUnderTheSecondAppCodeClearsItsKey() {
+        AppConstant.APP_CODE = "english2";
+        try {
+            PreferenceUtils.putString(MyApplication.context, "token_english2", token);
+            RechargeVipActivity activity = open();
+            click(activity, R.id.ll_activity_pay_login);
+            MineSupport.confirmDialog();
+            assertEquals("退出成功", toast());
+            assertEquals("", PreferenceUtils.getString(MyApplication.context, "token_english2", ""));
+        } finally {
+            AppConstant.APP_CODE = "english";
+        }
     }
 
     @Test

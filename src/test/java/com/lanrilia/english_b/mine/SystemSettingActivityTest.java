@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lanrilia.english_b.R;
 import com.lanrilia.english_b.TestBackend;
+import com.lanrilia.english_b.global.AppConstant;
 import com.lanrilia.english_b.global.MyApplication;
 import com.lanrilia.english_b.ui.mine.activity.SystemSettingActivity;
 import com.lanrilia.english_b.utils.PreferenceUtils;
@@ -46,6 +47,21 @@ public class SystemSettingActivityTest {
         assertEquals("", MyApplication.access_token);
         assertEquals("", PreferenceUtils.getString(MyApplication.context, "token", ""));
         assertEquals("no server call", phone, MineSupport.serverProfile(token).getPhonenumber());
+    }
+
+    @Test
+    public void logoutUnderTheSecondAppCodeClearsItsKey() {
+        AppConstant.APP_CODE = "english2";
+        try {
+            String token = TestBackend.loggedIn();
+            PreferenceUtils.putString(MyApplication.context, "token_english2", token);
+            SystemSettingActivity activity = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+            click(activity, R.id.btn_activity_set_out_login);
+            confirmDialog();
+            assertEquals("", PreferenceUtils.getString(MyApplication.context, "token_english2", ""));
+        } finally {
+            AppConstant.APP_CODE = "english";
+        }
     }
 
     @Test

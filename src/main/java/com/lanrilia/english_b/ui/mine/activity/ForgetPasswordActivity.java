@@ -17,6 +17,7 @@ import com.lanrilia.english_b.R;
 import com.lanrilia.english_b.bean.BaseDataListBean;
 import com.lanrilia.english_b.bean.BaseDataStringBean;
 import com.lanrilia.english_b.bean.BaseWordListBean;
+import com.lanrilia.english_b.global.AppConstant;
 import com.lanrilia.english_b.global.MyApplication;
 import com.lanrilia.english_b.ui.mine.contract.UserContract;
 import com.lanrilia.english_b.ui.mine.model.UserModel;
@@ -190,6 +191,9 @@ public class ForgetPasswordActivity extends BaseActivity<UserPresenter, UserMode
             ToastUitl.showShort("修改密码成功 请重新登陆");
             MyApplication.access_token = "";
             PreferenceUtils.putString(MyApplication.context, "token", "");
+            if (!AppConstant.APP_CODE.equals("english")) {
+                PreferenceUtils.putString(MyApplication.context, "token_english2", "");
+            }
             finish();
         }else{
             ToastUitl.showShort("修改失败");

@@ -168,6 +168,9 @@ public class RechargeVipActivity extends BaseActivity<UserPresenter, UserModel> 
                     tvUsername.setText("立即登录");
                     tvDeadline.setText("已是会员？登录尊享会员权益");
                     PreferenceUtils.putString(MyApplication.context, "token", "");
+                    if (!AppConstant.APP_CODE.equals("english")) {
+                        PreferenceUtils.putString(MyApplication.context, "token_english2", "");
+                    }
                     ToastUitl.showShort("退出成功");
                 }
             });

@@ -129,9 +129,13 @@ public class SystemSettingActivity extends BaseActivity<UserPresenter, UserModel
                     dialogOutLogin.cancel();
                 }
                 // Logout is local only: no server call is made. It clears both the in-memory token
-                // and the saved token, and leaves the screen open with its buttons still showing.
+                // and the saved token ("token_english2" too when the app code is not "english"), and
+                // leaves the screen open with its buttons still showing.
                 MyApplication.access_token = "";
                 PreferenceUtils.putString(MyApplication.context, "token", "");
+                if (!AppConstant.APP_CODE.equals("english")) {
+                    PreferenceUtils.putString(MyApplication.context, "token_english2", "");
+                }
                 ToastUitl.showShort("退出成功");
 
             }
