@@ -423,7 +423,7 @@ public class RechargeVipActivity extends BaseActivity<UserPresenter, UserModel> 
                 datasIntroduction.add(m2);
                 datasIntroduction.add(m3);
                 datasIntroduction.add(m4);
-            } else if (datasIntroduction.size() == 1 && datasIntroduction.get(0).getContent().equals("")) {
+            } else if (datasIntroduction.size() == 1 && (datasIntroduction.get(0).getContent() == null || datasIntroduction.get(0).getContent().equals(""))) {
                 datasIntroduction.clear();
                 OfficeDataBean m1 = new OfficeDataBean();
                 m1.setContent("去广告");
