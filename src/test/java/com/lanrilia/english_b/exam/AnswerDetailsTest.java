@@ -78,6 +78,21 @@ public class AnswerDetailsTest {
     }
 
     @Test
+    public void anAnsweredQuestionIsNotGradedAgainAndThePageStarToggles() {
+        int right = QuestionScreens.right(bank.get(0).getAnswerList());
+        click(page(screen, 0).findViewById(OPTIONS[(right + 1) % 4]));
+        click(page(screen, 0).findViewById(new int[]{R.id.tv_fragment_answer_tab_answer_a_desc, R.id.tv_fragment_answer_tab_answer_b_desc,
+                R.id.tv_fragment_answer_tab_answer_c_desc, R.id.tv_fragment_answer_tab_answer_d_desc}[right]));
+        assertEquals("回答错误", result(0));
+        // The page's own star (its layout keeps it hidden) adds the favourite, then removes it.
+        View star = page(screen, 0).findViewById(R.id.iv_fragment_answer_tab_collect);
+        click(star);
+        TestBackend.idleUntil(() -> TestBackend.start().favoriteCount(token) == 1);
+        click(star);
+        TestBackend.idleUntil(() -> TestBackend.start().favoriteCount(token) == 0);
+    }
+
+    @Test
     public void reciteModeShowsTheAnalysisAndAnswerModeHidesIt() {
         click(screen.findViewById(R.id.tv_activity_web_details_tile_two));
         View desc = page(screen, 0).findViewById(R.id.ll_fragment_answer_tab_answer_desc);

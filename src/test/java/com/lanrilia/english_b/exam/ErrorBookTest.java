@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** The wrong-question book and the favourites book, each over two questions of bank 1. */
@@ -88,6 +89,27 @@ public class ErrorBookTest {
         TestBackend.idleUntil(() -> TestBackend.start().errorCount(token) == 1);
         assertEquals("答案正确", answer(book, 1, true));
         assertEquals(1, TestBackend.start().errorCount(token));
+    }
+
+    @Test
+    public void anAnsweredPageIsNotGradedAgainAndItsOwnStarToggles() {
+        for (int i = 0; i < 2; i++) {
+            QuestionScreens.record("error", "1", bank.get(i).getQuestionId());
+            QuestionScreens.record("collect", "1", bank.get(i).getQuestionId());
+        }
+        for (Class<? extends FragmentActivity> screen : Arrays.asList(ErrorActivity.class, CollectActivity.class)) {
+            FragmentActivity book = Robolectric.buildActivity(screen).setup().get();
+            open(book);
+            assertEquals("回答错误", answer(book, 0, false));
+            assertEquals("回答错误", answer(book, 0, true));
+            // The page's own star (its layout keeps it hidden) removes the favourite, then adds it back.
+            View star = page(book, 0).findViewById(R.id.iv_fragment_practice_collect);
+            click(star);
+            TestBackend.idleUntil(() -> TestBackend.start().favoriteCount(token) == 1);
+            click(star);
+            TestBackend.idleUntil(() -> TestBackend.start().favoriteCount(token) == 2);
+        }
+        assertEquals(2, TestBackend.start().errorCount(token));
     }
 
     @Test

@@ -128,6 +128,16 @@ public class ExamTest {
     }
 
     @Test
+    public void thePageStarToggles() {
+        // The page's own star (its layout keeps it hidden) adds the favourite, then removes it.
+        View star = page(exam, 0).findViewById(R.id.iv_fragment_exam_collect);
+        click(star);
+        TestBackend.idleUntil(() -> TestBackend.start().favoriteCount(token) == 1);
+        click(star);
+        TestBackend.idleUntil(() -> TestBackend.start().favoriteCount(token) == 0);
+    }
+
+    @Test
     public void timeRunningOutShowsTheResult() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(91));
         Dialog result = ShadowDialog.getLatestDialog();

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -73,6 +74,26 @@ public class PracticeTest {
         click(page(practice, 1).findViewById(option(QuestionScreens.right(practiceItem(practice, 1).getAnswerList()))));
         assertEquals("答案正确", ((TextView) page(practice, 1).findViewById(R.id.tv_fragment_practice_answer_result)).getText().toString());
         assertEquals(1, TestBackend.start().errorCount(token));
+    }
+
+    @Test
+    public void anAnsweredQuestionIsNotGradedAgainAndThePageStarToggles() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PracticeActivity.class);
+        intent.putExtra("repoId", "1,3");
+        intent.putExtra("size", "20");
+        PracticeActivity practice = Robolectric.buildActivity(PracticeActivity.class, intent).setup().get();
+        TestBackend.idleUntil(() -> loaded(practice, 0));
+        View page = page(practice, 0);
+        List<AnswerListBase> answers = practiceItem(practice, 0).getAnswerList();
+        int right = QuestionScreens.right(answers);
+        click(page.findViewById(option((right + 1) % answers.size())));
+        click(page.findViewById(option(right)));
+        assertEquals("回答错误", ((TextView) page.findViewById(R.id.tv_fragment_practice_answer_result)).getText().toString());
+        // The page's own star (its layout keeps it hidden) adds the favourite, then removes it.
+        click(page.findViewById(R.id.iv_fragment_practice_collect));
+        TestBackend.idleUntil(() -> TestBackend.start().favoriteCount(token) == 1);
+        click(page.findViewById(R.id.iv_fragment_practice_collect));
+        TestBackend.idleUntil(() -> TestBackend.start().favoriteCount(token) == 0);
     }
 
     private static int option(int index) {

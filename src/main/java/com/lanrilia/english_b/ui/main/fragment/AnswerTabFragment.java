@@ -150,8 +150,7 @@ public class AnswerTabFragment extends BaseFragment<ExamPresenter, ExamModel> im
 
     /**
      * Shared by the translation and essay layouts, which have no options to pick. Each tap flips
-     * the analysis between shown and hidden, but the question is reported as answered correctly on
-     * every tap.
+     * the analysis between shown and hidden; the question is reported as answered correctly once.
      */
     @OnClick({2131231632, 2131231633})
     public void clickWriteNext() {
@@ -177,7 +176,9 @@ public class AnswerTabFragment extends BaseFragment<ExamPresenter, ExamModel> im
             }
         });
         // Records the question as right (state 1) without any answer being chosen.
-        reverseHttpRight(position);
+        if (dataBeanList.get(position).getQuestionLocationState() != 1) {
+            reverseHttpRight(position);
+        }
     }
 
     /**
@@ -260,6 +261,8 @@ public class AnswerTabFragment extends BaseFragment<ExamPresenter, ExamModel> im
      */
     @OnClick({2131231074, 2131231618})
     public void clickAnswerA() {
+        // Once answered the icons are disabled, and a tap on the option text must not grade again.
+        if (!ivAnswerA.isEnabled()) return;
         // The guard checks that option A exists; an empty list skips marking but still disables
         // every option below, so the question can no longer be answered.
         if (dataBeanAnswerList.size() > 0) {
@@ -399,6 +402,7 @@ public class AnswerTabFragment extends BaseFragment<ExamPresenter, ExamModel> im
      */
     @OnClick({2131231075, 2131231619})
     public void clickAnswerB() {
+        if (!ivAnswerB.isEnabled()) return;
         // Needs at least two options for B to exist; for smaller lists the tap only locks the
         // options.
         if (dataBeanAnswerList.size() > 1) {
@@ -459,6 +463,7 @@ public class AnswerTabFragment extends BaseFragment<ExamPresenter, ExamModel> im
      */
     @OnClick({2131231076, 2131231620})
     public void clickAnswerC() {
+        if (!ivAnswerC.isEnabled()) return;
         // Needs at least three options for C to exist.
         if (dataBeanAnswerList.size() > 2) {
             llAnswerDesc.setVisibility(View.VISIBLE);
@@ -517,6 +522,7 @@ public class AnswerTabFragment extends BaseFragment<ExamPresenter, ExamModel> im
      */
     @OnClick({2131231077, 2131231621})
     public void clickAnswerD() {
+        if (!ivAnswerD.isEnabled()) return;
         // Needs at least four options for D to exist.
         if (dataBeanAnswerList.size() > 3) {
             llAnswerDesc.setVisibility(View.VISIBLE);
@@ -575,6 +581,7 @@ public class AnswerTabFragment extends BaseFragment<ExamPresenter, ExamModel> im
      */
     @OnClick({2131231078, 2131231622})
     public void clickAnswerE() {
+        if (!ivAnswerE.isEnabled()) return;
         // Needs at least five options for E to exist.
         if (dataBeanAnswerList.size() > 4) {
             llAnswerDesc.setVisibility(View.VISIBLE);
@@ -633,9 +640,11 @@ public class AnswerTabFragment extends BaseFragment<ExamPresenter, ExamModel> im
      */
     @OnClick(R.id.iv_fragment_answer_tab_collect)
     public void clickCollect() {
-        // The star icon changes right away, before the server replies; returnAddCollectRecordInfo
-        // and returnDelCollectRecordInfo do nothing with the result, and isFavorite on the bean is
-        // not changed here.
+        if (dataBeanList.size() == 0) {
+            return;
+        }
+        // The star icon and isFavorite on the bean change right away, before the server replies;
+        // returnAddCollectRecordInfo and returnDelCollectRecordInfo do nothing with the result.
         if (dataBeanList.get(position).getIsFavorite() == 1) {//当前为可取消的状态
             ivCollect.setImageResource(R.drawable.icon_switch_unstart);
             HashMap<String, Object> collectParamsDelete = new HashMap<>();
@@ -646,6 +655,7 @@ public class AnswerTabFragment extends BaseFragment<ExamPresenter, ExamModel> im
             collectParamsDelete.put("repoIds", "" + repoId);
             collectParamsDelete.put("questionId", dataBeanList.get(position).getQuestionId());
             mPresenter.getDelCollectRecordInfo(collectParamsDelete);
+            dataBeanList.get(position).setIsFavorite(0);
         } else {//可收藏的状态
             ivCollect.setImageResource(R.drawable.icon_switch_star);
             HashMap<String, Object> collectParams = new HashMap<>();
@@ -654,6 +664,7 @@ public class AnswerTabFragment extends BaseFragment<ExamPresenter, ExamModel> im
             collectParams.put("repoIds", "" + repoId);
             collectParams.put("questionId", dataBeanList.get(position).getQuestionId());
             mPresenter.getAddCollectRecordInfo(collectParams);
+            dataBeanList.get(position).setIsFavorite(1);
         }
     }
 

@@ -279,6 +279,8 @@ public class CollectFragment extends BaseFragment<ExamPresenter, ExamModel> impl
      */
     @OnClick({R.id.iv_fragment_practice_answer_a, R.id.tv_fragment_practice_answer_a_desc})
     public void clickAnswerA() {
+        // Once answered the icons are disabled, and a tap on the option text must not grade again.
+        if (!ivAnswerA.isEnabled()) return;
         // Option A exists only when the list has at least one entry. Without this guard, get(0)
         // would throw for a question with no options.
         if(dataBeanAnswerList.size() > 0){
@@ -380,6 +382,7 @@ public class CollectFragment extends BaseFragment<ExamPresenter, ExamModel> impl
      */
     @OnClick({R.id.iv_fragment_practice_answer_b, R.id.tv_fragment_practice_answer_b_desc})
     public void clickAnswerB() {
+        if (!ivAnswerB.isEnabled()) return;
         // Option B needs at least two entries. The rest mirrors clickAnswerA with index 1.
         if(dataBeanAnswerList.size() > 1){
             llAnswerDesc.setVisibility(View.VISIBLE);
@@ -436,6 +439,7 @@ public class CollectFragment extends BaseFragment<ExamPresenter, ExamModel> impl
      */
     @OnClick({R.id.iv_fragment_practice_answer_c, R.id.tv_fragment_practice_answer_c_desc})
     public void clickAnswerC() {
+        if (!ivAnswerC.isEnabled()) return;
         // Option C needs at least three entries. The rest mirrors clickAnswerA with index 2.
         if(dataBeanAnswerList.size() > 2){
             llAnswerDesc.setVisibility(View.VISIBLE);
@@ -492,6 +496,7 @@ public class CollectFragment extends BaseFragment<ExamPresenter, ExamModel> impl
      */
     @OnClick({R.id.iv_fragment_practice_answer_d, R.id.tv_fragment_practice_answer_d_desc})
     public void clickAnswerD() {
+        if (!ivAnswerD.isEnabled()) return;
         // Option D needs at least four entries. The rest mirrors clickAnswerA with index 3.
         if(dataBeanAnswerList.size() > 3){
             llAnswerDesc.setVisibility(View.VISIBLE);
@@ -548,6 +553,7 @@ public class CollectFragment extends BaseFragment<ExamPresenter, ExamModel> impl
      */
     @OnClick({R.id.iv_fragment_practice_answer_e, R.id.tv_fragment_practice_answer_e_desc})
     public void clickAnswerE() {
+        if (!ivAnswerE.isEnabled()) return;
         // Option E needs at least five entries. The rest mirrors clickAnswerA with index 4.
         if(dataBeanAnswerList.size() > 4){
             llAnswerDesc.setVisibility(View.VISIBLE);
@@ -604,8 +610,8 @@ public class CollectFragment extends BaseFragment<ExamPresenter, ExamModel> impl
      */
     @OnClick(R.id.iv_fragment_practice_collect)
     public void clickCollect() {
-        // The branch depends on the isFavorite value stored in the list. The icon changes at once,
-        // before the request returns, and this code does not change the stored flag.
+        // The branch depends on the isFavorite value stored in the list. The icon and the stored
+        // flag change at once, before the request returns.
         if (dataBeanList.get(position).getIsFavorite() == 1) {
             // The question is currently a favourite, so this clears the star and sends the remove
             // request.
@@ -616,6 +622,7 @@ public class CollectFragment extends BaseFragment<ExamPresenter, ExamModel> impl
             hashMap.put("repoId", dataBeanList.get(position).getRepoId());
             hashMap.put("questionId", dataBeanList.get(position).getQuestionId());
             mPresenter.getDelCollectRecordInfo(hashMap);//请求接口
+            dataBeanList.get(position).setIsFavorite(0);
         } else {
             // The question is not a favourite yet, so this shows the star and sends the add
             // request.
@@ -626,6 +633,7 @@ public class CollectFragment extends BaseFragment<ExamPresenter, ExamModel> impl
             hashMap.put("repoId", dataBeanList.get(position).getRepoId());
             hashMap.put("questionId", dataBeanList.get(position).getQuestionId());
             mPresenter.getAddCollectRecordInfo(hashMap);//请求接口
+            dataBeanList.get(position).setIsFavorite(1);
         }
     }
 

@@ -287,6 +287,8 @@ public class ErrorFragment extends BaseFragment<ExamPresenter, ExamModel> implem
      */
     @OnClick({R.id.iv_fragment_practice_answer_a, R.id.tv_fragment_practice_answer_a_desc})
     public void clickAnswerA() {
+        // Once answered the icons are disabled, and a tap on the option text must not grade again.
+        if (!ivAnswerA.isEnabled()) return;
         // Clicking A needs at least one option; with an empty list nothing is marked or sent, but
         // the icons below are still disabled and the view still scrolls.
         if (dataBeanAnswerList.size() > 0) {
@@ -398,6 +400,7 @@ public class ErrorFragment extends BaseFragment<ExamPresenter, ExamModel> implem
      */
     @OnClick({R.id.iv_fragment_practice_answer_b, R.id.tv_fragment_practice_answer_b_desc})
     public void clickAnswerB() {
+        if (!ivAnswerB.isEnabled()) return;
         // With one option or none, B is not evaluated, yet the icons are still disabled below.
         if (dataBeanAnswerList.size() > 1) {
             llAnswerDesc.setVisibility(View.VISIBLE);
@@ -463,6 +466,7 @@ public class ErrorFragment extends BaseFragment<ExamPresenter, ExamModel> implem
      */
     @OnClick({R.id.iv_fragment_practice_answer_c, R.id.tv_fragment_practice_answer_c_desc})
     public void clickAnswerC() {
+        if (!ivAnswerC.isEnabled()) return;
         if (dataBeanAnswerList.size() > 2) {
             llAnswerDesc.setVisibility(View.VISIBLE);
             ivAnswerA.setImageResource(R.drawable.icon_switch_null);
@@ -526,6 +530,7 @@ public class ErrorFragment extends BaseFragment<ExamPresenter, ExamModel> implem
      */
     @OnClick({R.id.iv_fragment_practice_answer_d, R.id.tv_fragment_practice_answer_d_desc})
     public void clickAnswerD() {
+        if (!ivAnswerD.isEnabled()) return;
         if (dataBeanAnswerList.size() > 3) {
             llAnswerDesc.setVisibility(View.VISIBLE);
             ivAnswerA.setImageResource(R.drawable.icon_switch_null);
@@ -590,6 +595,7 @@ public class ErrorFragment extends BaseFragment<ExamPresenter, ExamModel> implem
      */
     @OnClick({R.id.iv_fragment_practice_answer_e, R.id.tv_fragment_practice_answer_e_desc})
     public void clickAnswerE() {
+        if (!ivAnswerE.isEnabled()) return;
         if (dataBeanAnswerList.size() > 4) {
             llAnswerDesc.setVisibility(View.VISIBLE);
             ivAnswerA.setImageResource(R.drawable.icon_switch_null);
@@ -666,6 +672,7 @@ public class ErrorFragment extends BaseFragment<ExamPresenter, ExamModel> implem
             params.put("repoId", dataBeanList.get(position).getRepoId());
             params.put("questionId", dataBeanList.get(position).getQuestionId());
             mPresenter.getDelCollectRecordInfo(params);
+            dataBeanList.get(position).setIsFavorite(0);
         } else {
             ivCollect.setImageResource(R.drawable.icon_switch_star);
 
@@ -675,6 +682,7 @@ public class ErrorFragment extends BaseFragment<ExamPresenter, ExamModel> implem
             params.put("repoId", dataBeanList.get(position).getRepoId());
             params.put("questionId", dataBeanList.get(position).getQuestionId());
             mPresenter.getAddCollectRecordInfo(params);
+            dataBeanList.get(position).setIsFavorite(1);
         }
     }
 

@@ -355,15 +355,16 @@ public class ExamFragment extends BaseFragment<ExamPresenter, ExamModel> impleme
     }
 
     /**
-     * dataBeanList.get(position) throws if the list has not loaded yet, for example when the star
-     * is tapped before the reply arrives.
+     * A tap before the list reply arrives does nothing.
      */
     @OnClick({R.id.iv_fragment_exam_collect})
     public void clickCollect() {
+        if (dataBeanList.size() == 0) {
+            return;
+        }
         //有收藏记录则取消收藏，否则添加收藏
         if (dataBeanList.get(position).getIsFavorite() == 1) {
-            // The icon changes before the request is sent, and isFavorite is read from the loaded
-            // data rather than from the reply.
+            // The icon and isFavorite change when the request is sent, not from the reply.
             ivCollect.setImageResource(R.drawable.icon_switch_unstart);
             Map theMap = new HashMap();
             theMap.put("appCode", AppConstant.APP_CODE);
@@ -372,6 +373,7 @@ public class ExamFragment extends BaseFragment<ExamPresenter, ExamModel> impleme
             theMap.put("repoIds", dataBeanList.get(position).getRepoId());
             theMap.put("questionId", dataBeanList.get(position).getQuestionId());
             mPresenter.getDelCollectRecordInfo(theMap);
+            dataBeanList.get(position).setIsFavorite(0);
         } else {
             ivCollect.setImageResource(R.drawable.icon_switch_star);
             Map theMap = new HashMap();
@@ -380,6 +382,7 @@ public class ExamFragment extends BaseFragment<ExamPresenter, ExamModel> impleme
             theMap.put("repoIds", dataBeanList.get(position).getRepoId());
             theMap.put("questionId", dataBeanList.get(position).getQuestionId());
             mPresenter.getAddCollectRecordInfo(theMap);
+            dataBeanList.get(position).setIsFavorite(1);
         }
     }
 

@@ -298,6 +298,8 @@ public class PracticeFragment extends BaseFragment<ExamPresenter, ExamModel> imp
      */
     @OnClick({R.id.iv_fragment_practice_answer_a, R.id.tv_fragment_practice_answer_a_desc})
     public void clickAnswerA() {
+        // Once answered the icons are disabled, and a tap on the option text must not grade again.
+        if (!ivAnswerA.isEnabled()) return;
         if (dataBeanAnswerList.size() > 0) {
             llAnswerDesc.setVisibility(View.VISIBLE);
 
@@ -390,6 +392,7 @@ public class PracticeFragment extends BaseFragment<ExamPresenter, ExamModel> imp
 
     @OnClick({R.id.iv_fragment_practice_answer_b, R.id.tv_fragment_practice_answer_b_desc})
     public void clickAnswerB() {
+        if (!ivAnswerB.isEnabled()) return;
         // The guard is size > 1 because option B is index 1. Each later option uses the matching
         // bound.
         if (dataBeanAnswerList.size() > 1) {
@@ -449,6 +452,7 @@ public class PracticeFragment extends BaseFragment<ExamPresenter, ExamModel> imp
 
     @OnClick({R.id.iv_fragment_practice_answer_c, R.id.tv_fragment_practice_answer_c_desc})
     public void clickAnswerC() {
+        if (!ivAnswerC.isEnabled()) return;
         // Option C is index 2.
         if (dataBeanAnswerList.size() > 2) {
             llAnswerDesc.setVisibility(View.VISIBLE);
@@ -504,6 +508,7 @@ public class PracticeFragment extends BaseFragment<ExamPresenter, ExamModel> imp
 
     @OnClick({R.id.iv_fragment_practice_answer_d, R.id.tv_fragment_practice_answer_d_desc})
     public void clickAnswerD() {
+        if (!ivAnswerD.isEnabled()) return;
         // Option D is index 3.
         if (dataBeanAnswerList.size() > 3) {
             llAnswerDesc.setVisibility(View.VISIBLE);
@@ -559,6 +564,7 @@ public class PracticeFragment extends BaseFragment<ExamPresenter, ExamModel> imp
 
     @OnClick({R.id.iv_fragment_practice_answer_e, R.id.tv_fragment_practice_answer_e_desc})
     public void clickAnswerE() {
+        if (!ivAnswerE.isEnabled()) return;
         // Option E is index 4.
         if (dataBeanAnswerList.size() > 4) {
             llAnswerDesc.setVisibility(View.VISIBLE);
@@ -613,11 +619,15 @@ public class PracticeFragment extends BaseFragment<ExamPresenter, ExamModel> imp
     }
 
     /**
-     * The favorite flag read here is the one loaded with the list. The icon changes immediately
-     * and the add or delete request is sent; the response callbacks below do nothing.
+     * The favorite flag starts as loaded with the list. The icon and the flag change immediately
+     * and the add or delete request is sent; the response callbacks below do nothing. A tap before
+     * the list arrives does nothing.
      */
     @OnClick(R.id.iv_fragment_practice_collect)
     public void clickCollect() {
+        if (dataBeanList.size() == 0) {
+            return;
+        }
         //是否收藏
         if (dataBeanList.get(position).getIsFavorite() == 1) {
             ivCollect.setImageResource(R.drawable.icon_switch_unstart);
@@ -627,6 +637,7 @@ public class PracticeFragment extends BaseFragment<ExamPresenter, ExamModel> imp
             map.put("repoId", dataBeanList.get(position).getRepoId());
             map.put("questionId", dataBeanList.get(position).getQuestionId());
             mPresenter.getDelCollectRecordInfo(map);
+            dataBeanList.get(position).setIsFavorite(0);
         } else {
             ivCollect.setImageResource(R.drawable.icon_switch_star);
             HashMap<String, Object> map = new HashMap<>();
@@ -635,6 +646,7 @@ public class PracticeFragment extends BaseFragment<ExamPresenter, ExamModel> imp
             map.put("repoId", dataBeanList.get(position).getRepoId());
             map.put("questionId", dataBeanList.get(position).getQuestionId());
             mPresenter.getAddCollectRecordInfo(map);
+            dataBeanList.get(position).setIsFavorite(1);
         }
 
     }
