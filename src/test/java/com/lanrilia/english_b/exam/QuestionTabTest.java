@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 /** The question tab of MainActivity: banks, progress, counters, and where its tiles lead. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTabTest {
@@ -48,15 +50,27 @@ public class QuestionTabTest {
         return main;
     }
 
+    private static String count(MainActivity main) {
+        return ((TextView) main.findViewById(R.id.tv_fragment_question_count)).getText().toString();
+    }
+
     @Test
     public void showsBanksWithProgressAndCounts() {
         QuestionScreens.record("done", "1", QuestionScreens.list("subject", "repoId", "1", "pageSize", "800", "pageNum", "1").getRows().get(0).getQuestionId());
         QuestionScreens.record("collect", "1", QuestionScreens.list("subject", "repoId", "1", "pageSize", "800", "pageNum", "1").getRows().get(1).getQuestionId());
-        MainActivity main = openTab();
+        // A device whose locale writes a decimal comma gets the same progress.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        MainActivity main;
+        try {
+            main = openTab();
+            TestBackend.idleUntil(() -> count(main).startsWith("已学习1题"));
+        } finally {
+            Locale.setDefault(locale);
+        }
         RecyclerView banks = main.findViewById(R.id.rv_fragment_question);
-        TextView count = main.findViewById(R.id.tv_fragment_question_count);
-        TestBackend.idleUntil(() -> banks.getAdapter().getItemCount() == 6 && count.getText().toString().startsWith("已学习1题"));
-        assertEquals("已学习1题/共36题（2.78%）", count.getText().toString());
+        TestBackend.idleUntil(() -> banks.getAdapter().getItemCount() == 6);
+        assertEquals("已学习1题/共36题（2.78%）", count(main));
         TextView favourites = main.findViewById(R.id.tv_activity_collect_count);
         TestBackend.idleUntil(() -> "1".equals(favourites.getText().toString()));
         assertEquals("0", ((TextView) main.findViewById(R.id.tv_activity_error_count)).getText().toString());

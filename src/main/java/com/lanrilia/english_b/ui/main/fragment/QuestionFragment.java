@@ -38,6 +38,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
@@ -238,12 +239,12 @@ public class QuestionFragment extends BaseFragment<ExamPresenter, ExamModel> imp
             progressBar.setProgress(0);
             tvCount.setText("已学习0题/共0题（0%）");
         }else {
-            NumberFormat numberFormat = NumberFormat.getInstance();
+            NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
             numberFormat.setMaximumFractionDigits(2);
             // The percentage is formatted to at most two decimals, then parsed back and truncated
             // for the bar. For example 7 of 30 gives 23.33, so the bar shows 23 and the text shows
-            // 23.33%. This relies on the formatted string being parseable as a float, which holds
-            // only for locales that use a dot and no grouping.
+            // 23.33%. The US format keeps the string parseable as a float whatever the device
+            // locale.
             progressBar.setProgress((int) Float.parseFloat(numberFormat.format((float) doTotal / (float) noDoTotal * 100)));
             tvCount.setText("已学习" + doTotal + "题/共" + noDoTotal + "题（" + numberFormat.format((float) doTotal / (float) noDoTotal * 100) + "%）");
         }
