@@ -33,6 +33,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import backend.BackendServer;
 
@@ -113,8 +116,23 @@ public class MineFragmentTest {
         TestBackend.idleUntil(() -> qr.getDrawable() instanceof BitmapDrawable);
         qr.performLongClick();
         TestBackend.idleUntil(() -> "保存成功".equals(toast()));
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "app");
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "app");
         assertTrue(dir.list().length > 0);
+    }
+
+    @Test
+    public void aQrImageThatCannotBeWrittenIsNotReportedSaved() throws IOException {
+        TestBackend.loggedIn();
+        MainActivity main = openMine();
+        click(((Banner) main.findViewById(R.id.banner)).getChildAt(1));
+        ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_mine_qrcode);
+        TestBackend.idleUntil(() -> qr.getDrawable() instanceof BitmapDrawable);
+        // The image folder leads to /proc, where no file can be made.
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "app");
+        dir.getParentFile().mkdirs();
+        Files.createSymbolicLink(dir.toPath(), Paths.get("/proc"));
+        qr.performLongClick();
+        TestBackend.idleUntil(() -> "保存失败，请重试".equals(toast()));
     }
 
     @Test

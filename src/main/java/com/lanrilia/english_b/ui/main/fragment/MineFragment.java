@@ -398,13 +398,14 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         // The path is built from the directory's string form plus the file name.
         filePath = file + "/" + fileName;
         FileOutputStream fos = null;
-        // IO failures are ignored, so the returned path may name a file that was never written.
+        // An IO failure returns "", as a missing bitmap does, and broadcasts nothing.
         try {
             fos = new FileOutputStream(filePath);
             b.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
         } catch (IOException e) {
+            return "";
         }
 
         if (broadcast) {
@@ -468,14 +469,15 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
     }
 
     /**
-     * Handles the user profile response. Code "500" clears the in-memory token, and code "200"
-     * sets both the shared and local VIP flags. Any other code leaves the flags as they were, but
-     * the name and channel steps below still run.
+     * Handles the user profile response. Code "500" clears the in-memory and the stored token, and
+     * code "200" sets both the shared and local VIP flags. Any other code leaves the flags as they
+     * were, but the name and channel steps below still run.
      */
     @Override
     public void returnUserInformationInfo(BaseDataListBean baseData) {
         if (baseData.getCode().equals("500")) {
             MyApplication.access_token = "";
+            PreferenceUtils.putString(MyApplication.context, "token", "");
         } else if (baseData.getCode().equals("200")) {
             if (baseData.getData().getMemberFlag() == 1) {//判断是否是会员
                 MyApplication.isVip = 1;
@@ -612,13 +614,13 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
      * Writes the bitmap as a JPEG under the public pictures location, then asks the media scanner
      * to index it so it appears in the gallery. The file name uses the current millisecond time,
      * so repeated saves do not overwrite each other. If the directory cannot be created, nothing
-     * is written and no toast is shown.
+     * is written and no toast is shown; if the file cannot be written, a failure toast is shown.
      */
     private void saveImage(Bitmap bmp) {
         // 首先保存图片
         // 本地存储路径
         String sdpath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "" +
-                "" + "app";
+                File.separator + "app";
         String strFile = "animation_" + System.currentTimeMillis() + ".jpg";
         File appDir2 = new File(sdpath);
         boolean bFileExist = true;
@@ -633,6 +635,9 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
                 bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                 outputStream.close();
             } catch (Exception e) {
+                Toast.makeText(getActivity(), "保存失败，请重试", Toast.LENGTH_LONG)
+                        .show();
+                return;
             }
             // 然后将这个图片显示到系统相册中
             galleryAddPic(filePath);
