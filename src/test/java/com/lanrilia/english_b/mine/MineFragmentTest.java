@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.lanrilia.english_b.R;
 import com.lanrilia.english_b.Screens;
 import com.lanrilia.english_b.TestBackend;
+import com.lanrilia.english_b.global.AppConstant;
 import com.lanrilia.english_b.global.MyApplication;
 import com.lanrilia.english_b.ui.main.activity.CollectActivity;
 import com.lanrilia.english_b.ui.main.activity.ErrorActivity;
@@ -142,8 +143,15 @@ public class MineFragmentTest {
         MainActivity main = openMine();
         assertEquals(phone, text(main, R.id.tv_fragment_mine_username));
 
-        click(main, R.id.tv_fragment_mine_username);
-        confirmDialog();
+        AppConstant.APP_CODE = "english2";
+        PreferenceUtils.putString(MyApplication.context, "token_english2", "stale");
+        try {
+            click(main, R.id.tv_fragment_mine_username);
+            confirmDialog();
+        } finally {
+            AppConstant.APP_CODE = "english";
+        }
+        assertEquals("", PreferenceUtils.getString(MyApplication.context, "token_english2", ""));
         assertEquals("退出成功", toast());
         assertEquals("立即登录", text(main, R.id.tv_fragment_mine_username));
         assertEquals("", MyApplication.access_token);

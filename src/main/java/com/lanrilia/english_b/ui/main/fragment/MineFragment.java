@@ -287,8 +287,9 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
                     }
                 }
             });
-            // Logout clears both the in-memory token and the stored "token" preference. If only
-            // one were cleared, onStart would restore the other on the next start.
+            // Logout clears both the in-memory token and the stored token ("token_english2" too when
+            // the app code is not "english"). If only one were cleared, onStart would restore the
+            // other on the next start.
             tvConfirm.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -299,6 +300,9 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
                     tvUsername.setText("立即登录");
                     tvUserDesc.setText("感谢您的使用");
                     PreferenceUtils.putString(MyApplication.context, "token", "");
+                    if (!AppConstant.APP_CODE.equals("english")) {
+                        PreferenceUtils.putString(MyApplication.context, "token_english2", "");
+                    }
                     ToastUitl.showShort("退出成功");
                 }
             });
@@ -337,6 +341,9 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
                     tvUsername.setText("立即登录");
                     tvUserDesc.setText("-");
                     PreferenceUtils.putString(MyApplication.context, "token", "");
+                    if (!AppConstant.APP_CODE.equals("english")) {
+                        PreferenceUtils.putString(MyApplication.context, "token_english2", "");
+                    }
                     ToastUitl.showShort("退出成功");
                 }
             });
@@ -478,6 +485,9 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         if (baseData.getCode().equals("500")) {
             MyApplication.access_token = "";
             PreferenceUtils.putString(MyApplication.context, "token", "");
+            if (!AppConstant.APP_CODE.equals("english")) {
+                PreferenceUtils.putString(MyApplication.context, "token_english2", "");
+            }
         } else if (baseData.getCode().equals("200")) {
             if (baseData.getData().getMemberFlag() == 1) {//判断是否是会员
                 MyApplication.isVip = 1;
