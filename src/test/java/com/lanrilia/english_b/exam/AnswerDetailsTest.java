@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanrilia.english_b.R;
 import com.lanrilia.english_b.TestBackend;
 import com.lanrilia.english_b.bean.OfficeDataBean;
+import com.lanrilia.english_b.global.MyApplication;
 import com.lanrilia.english_b.ui.main.activity.AnswerDetailsActivity;
 
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -106,5 +108,17 @@ public class AnswerDetailsTest {
         TestBackend.idleUntil(() -> TestBackend.start().favoriteCount(token) == 1);
         click(screen.findViewById(R.id.iv_fragment_practice_collect));
         TestBackend.idleUntil(() -> TestBackend.start().favoriteCount(token) == 0);
+    }
+
+    @Test
+    public void tabsAndStarDoNothingWhenTheQuestionsFailToLoad() {
+        MyApplication.access_token = "expired";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerDetailsActivity.class);
+        intent.putExtra("repoId", "1");
+        AnswerDetailsActivity failed = Robolectric.buildActivity(AnswerDetailsActivity.class, intent).setup().get();
+        TestBackend.idleUntil(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        click(failed.findViewById(R.id.tv_activity_web_details_tile_two));
+        click(failed.findViewById(R.id.tv_activity_web_details_tile_one));
+        click(failed.findViewById(R.id.iv_fragment_practice_collect));
     }
 }

@@ -3,6 +3,7 @@ package com.lanrilia.english_b.exam;
 import static com.lanrilia.english_b.Screens.click;
 import static com.lanrilia.english_b.exam.QuestionScreens.page;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.lanrilia.english_b.R;
 import com.lanrilia.english_b.TestBackend;
 import com.lanrilia.english_b.bean.OfficeDataBean;
 import com.lanrilia.english_b.bean.QuestionInfoList;
+import com.lanrilia.english_b.global.MyApplication;
 import com.lanrilia.english_b.ui.main.activity.SimulateExamActivity;
 
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -135,5 +138,21 @@ public class ExamTest {
         click(result.findViewById(R.id.tv_dialog_main_first_like_tip_confirm));
         TestBackend.idleUntil(() -> TestBackend.start().examScores(token).equals(Arrays.asList(20)));
         assertEquals(SimulateExamActivity.class.getName(), shadowOf(exam).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theResultOfAnExamEndedByHandOutlastsTheClock() {
+        Dialog result = endExam();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(91));
+        assertSame(result, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void cardAndStarDoNothingWhenThePaperFailsToLoad() {
+        MyApplication.access_token = "expired";
+        SimulateExamActivity failed = Robolectric.buildActivity(SimulateExamActivity.class).setup().get();
+        TestBackend.idleUntil(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        click(failed.findViewById(R.id.tv_fragment_simulate_exam_popwin));
+        click(failed.findViewById(R.id.tv_fragment_simulate_exam_collect));
     }
 }

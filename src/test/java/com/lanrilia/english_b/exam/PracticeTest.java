@@ -16,6 +16,7 @@ import com.lanrilia.english_b.R;
 import com.lanrilia.english_b.TestBackend;
 import com.lanrilia.english_b.bean.AnswerListBase;
 import com.lanrilia.english_b.bean.OfficeDataBean;
+import com.lanrilia.english_b.global.MyApplication;
 import com.lanrilia.english_b.ui.main.activity.PracticeActivity;
 import com.lanrilia.english_b.ui.main.activity.PracticeSwitchActivity;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -73,6 +75,17 @@ public class PracticeTest {
         click(page(practice, 1).findViewById(option(QuestionScreens.right(practiceItem(practice, 1).getAnswerList()))));
         assertEquals("答案正确", ((TextView) page(practice, 1).findViewById(R.id.tv_fragment_practice_answer_result)).getText().toString());
         assertEquals(1, TestBackend.start().errorCount(token));
+    }
+
+    @Test
+    public void theStarDoesNothingWhenTheQuestionsFailToLoad() {
+        MyApplication.access_token = "expired";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PracticeActivity.class);
+        intent.putExtra("repoId", "1,3");
+        intent.putExtra("size", "20");
+        PracticeActivity practice = Robolectric.buildActivity(PracticeActivity.class, intent).setup().get();
+        TestBackend.idleUntil(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        click(practice.findViewById(R.id.iv_fragment_practice_collect));
     }
 
     private static int option(int index) {

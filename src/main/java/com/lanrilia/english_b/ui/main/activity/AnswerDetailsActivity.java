@@ -101,6 +101,9 @@ public class AnswerDetailsActivity extends BaseActivity<ExamPresenter, ExamModel
 
     @OnClick(R.id.tv_activity_web_details_tile_one)
     public void clickTitleOne() {
+        if (mNewsFragmentList.size() == 0) {//题目未加载
+            return;
+        }
         viewTitleOne.setVisibility(View.VISIBLE);
         viewTitleTwo.setVisibility(View.INVISIBLE);
         tvTitleOne.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.qb_px_20));
@@ -123,6 +126,9 @@ public class AnswerDetailsActivity extends BaseActivity<ExamPresenter, ExamModel
 
     @OnClick(R.id.tv_activity_web_details_tile_two)
     public void clickTitleTwo() {
+        if (mNewsFragmentList.size() == 0) {//题目未加载
+            return;
+        }
         viewTitleOne.setVisibility(View.INVISIBLE);
         viewTitleTwo.setVisibility(View.VISIBLE);
         tvTitleTwo.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.qb_px_20));
@@ -323,6 +329,9 @@ public class AnswerDetailsActivity extends BaseActivity<ExamPresenter, ExamModel
     public void clickCollect() {
         // Toggles the favourite of the current page. The icon and local flag change at once,
         // without waiting for the server reply.
+        if (dataBeanList.size() == 0) {//题目未加载
+            return;
+        }
         if (dataBeanList.get(mViewPager.getCurrentItem()).getIsFavorite() == 1) {
             ivCollect.setImageResource(R.drawable.icon_switch_unstart);
             HashMap<String, Object> collect = new HashMap<>();

@@ -202,6 +202,9 @@ public class PracticeActivity extends BaseActivity<ExamPresenter, ExamModel> imp
 	public void clickCollect() {
 		// The icon and the local flag change at once, without waiting for the server. The reply
 		// only shows its message.
+		if (dataBeanList.size() == 0) {//题目未加载
+			return;
+		}
 		if (dataBeanList.get(mViewPager.getCurrentItem()).getIsFavorite() == 1) {
 			ivCollect.setImageResource(R.drawable.icon_switch_unstart);
 			HashMap<String, Object> map = new HashMap<>();

@@ -352,10 +352,13 @@ public class SimulateExamActivity extends BaseActivity<ExamPresenter, ExamModel>
     private SwitchExamAdapter questionAdapterSix;
 
     /**
-     * Shows the question navigator, with one 5 column grid per exam section. It expects
-     * dataBeanListQuestion to hold six sections.
+     * Shows the question navigator, with one 5 column grid per exam section. Until the paper has
+     * its six sections it does nothing.
      */
     private void showWrapPopupwindow() {
+        if (dataBeanListQuestion.size() < 6) {//试卷未加载
+            return;
+        }
         Dialog dialog = DialogUtil.showExamQuestionList(this);
         dialog.show();
         ImageView ivCancel = dialog.findViewById(R.id.iv_dialog_switch_cancel);
@@ -538,6 +541,9 @@ public class SimulateExamActivity extends BaseActivity<ExamPresenter, ExamModel>
     public void clickCollect() {
         // Toggles the favourite on the current question. The icon and local flag change at once,
         // without waiting for the server reply.
+        if (dataBeanList.size() == 0) {//试卷未加载
+            return;
+        }
         if (dataBeanList.get(mViewPager.getCurrentItem()).getIsFavorite() == 1) {
             ivCollect.setImageResource(R.drawable.icon_switch_unstart);
             HashMap<String, Object> map = new HashMap<>();
