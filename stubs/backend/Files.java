@@ -10,7 +10,8 @@ import java.util.zip.Deflater;
 /**
  * Part of the backend replacement (see BackendServer): the placeholder files it serves under
  * /files/: article pages (/files/article/ID.html, from the seed), solid PNG images made in code,
- * a one-page PDF for courseware, and placeholder bytes for videos and the update package.
+ * a one-page PDF for courseware, and placeholder bytes for Word courseware, videos and the update
+ * package.
  * Anything else is not found.
  */
 class Files {
@@ -41,6 +42,10 @@ class Files {
         }
         if (name.endsWith(".pdf")) {
             return new Content("application/pdf", pdf(name));
+        }
+        if (name.endsWith(".docx")) {
+            return new Content("application/vnd.openxmlformats-officedocument.wordprocessingml.document",
+                    ("placeholder document " + name).getBytes(StandardCharsets.UTF_8));
         }
         if (name.endsWith(".mp4")) {
             return new Content("video/mp4", ("placeholder video " + name).getBytes(StandardCharsets.UTF_8));

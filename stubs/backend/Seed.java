@@ -68,6 +68,7 @@ class Seed {
         String appCode;
         String scenesName;
         String scenesAbbreviation;
+        String courseware;
         int learns;
         List<Material> materials = new ArrayList<>();
     }

@@ -1186,7 +1186,7 @@ class Store {
         o.addProperty("scenesIcon", url("files/cover/scene-" + abbr + ".png"));
         o.addProperty("materialCover", url("files/cover/scene-" + abbr + ".png"));
         o.addProperty("coursewareCover", url("files/courseware/" + abbr + "-cover.png"));
-        o.addProperty("scenesCourseware", url("files/courseware/" + abbr + ".pdf"));
+        o.addProperty("scenesCourseware", url("files/courseware/" + (scene.seed.courseware == null ? abbr + ".pdf" : scene.seed.courseware)));
         return o;
     }
 

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lanrilia.english_b.R;
+import com.lanrilia.english_b.Screens;
 import com.lanrilia.english_b.TestBackend;
+import com.lanrilia.english_b.api.Api;
 import com.lanrilia.english_b.bean.BaseWordListBean;
 import com.lanrilia.english_b.bean.OfficeDataBean;
 import com.lanrilia.english_b.global.AppConstant;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.HashMap;
@@ -143,5 +146,18 @@ public class PlayListActivityTest {
         String name = ((TextView) activity.findViewById(R.id.tv_play_title)).getText() + ".pdf";
         File saved = new File(Environment.getExternalStorageDirectory(), "Download/" + name);
         assertTrue(saved.length() > 0);
+    }
+
+    @Test
+    public void downloadDoesNothingWhileTheEpisodesAreMissing() {
+        TestBackend.loggedIn();
+        Api.BASE_URL = "http://127.0.0.1:1/";
+        try {
+            PlayListActivity activity = open();
+            TestBackend.idleUntil(() -> "网络不可用，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+            Screens.click(activity.findViewById(R.id.btn_activity_play_subject_file));
+        } finally {
+            TestBackend.start();
+        }
     }
 }

@@ -63,6 +63,17 @@ public class SubjectFileActivityTest {
     }
 
     @Test
+    public void aWordCourseFileKeepsItsExtension() {
+        TestBackend.vip();
+        SubjectFileActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.rv_activity_subject_file);
+        String course = ((TextView) Office.row(list, 3).findViewById(R.id.tv_item_more_word_title)).getText().toString();
+        Office.row(list, 3).performClick();
+        TestBackend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(new File(activity.getExternalFilesDir(null), "Download/" + course + ".docx").length() > 0);
+    }
+
+    @Test
     public void aStrangerIsSentToLoginAndANonVipToRecharge() {
         SubjectFileActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.rv_activity_subject_file);

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -119,16 +120,17 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
      */
     @OnClick(R.id.btn_activity_play_subject_file)
     public void clickDownFile() {
-
+        if (TextUtils.isEmpty(downUrl)) {//课件未加载
+            return;
+        }
         PermissionsUtil.requestPermission(getApplication(), new PermissionListener() {
             @Override
             public void permissionGranted(@NonNull String[] permissions) {
-                // downUrl must be non-null and at least four characters long. Its last four
-                // characters are taken as the file extension. For example, ".../x/notes.pdf" gives
-                // ".pdf", so a title of "Unit1" saves as "Download/Unit1.pdf".
+                // The file extension is taken from the last dot of downUrl. For example,
+                // ".../x/notes.pdf" gives ".pdf", so a title of "Unit1" saves as "Download/Unit1.pdf".
                 String url = downUrl;
-                downFile(url,Environment.getExternalStorageDirectory() + "/Download/" + tvTitle.getText().toString() + downUrl.substring(downUrl.length() - 4, downUrl.length()),
-                        title + downUrl.substring(downUrl.length() - 4, downUrl.length()));
+                downFile(url,Environment.getExternalStorageDirectory() + "/Download/" + tvTitle.getText().toString() + downUrl.substring(downUrl.lastIndexOf(".")),
+                        title + downUrl.substring(downUrl.lastIndexOf(".")));
                 // The dialog is shown after the download has started. Both the success and failure
                 // callbacks cancel it, so every path out of downFile must do the same.
                 LoadingDialog.showDialogForLoading(PlayListActivity.this,"正在下载",false);

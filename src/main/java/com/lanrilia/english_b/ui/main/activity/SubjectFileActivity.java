@@ -178,13 +178,11 @@ public class SubjectFileActivity  extends BaseActivity<OfficePresenter, OfficeMo
                             // From API 30 the file goes to app-specific storage, which needs no
                             // storage permission; older versions write to shared external storage.
                             if(Build.VERSION.SDK_INT>=30){
-                                // The last four characters of the URL are taken as the extension,
-                                // e.g. ".pdf" from ".../a.pdf". A longer extension such as ".docx"
-                                // gives "docx" with no dot, and a URL shorter than 4 characters
-                                // throws.
-                                downFile(downURL, getExternalFilesDir(null).getAbsolutePath()+"/Download/"+cardName+downURL.substring(downURL.length()-4), cardName+downURL.substring(downURL.length()-4,downURL.length()));
+                                // The extension is taken from the last dot of the URL, e.g. ".pdf"
+                                // from ".../a.pdf" or ".docx" from ".../a.docx".
+                                downFile(downURL, getExternalFilesDir(null).getAbsolutePath()+"/Download/"+cardName+downURL.substring(downURL.lastIndexOf(".")), cardName+downURL.substring(downURL.lastIndexOf(".")));
                             }else{
-                                downFile(downURL, Environment.getExternalStorageDirectory()+"/Download/"+cardName+downURL.substring(downURL.length()-4), cardName+downURL.substring(downURL.length()-4,downURL.length()));
+                                downFile(downURL, Environment.getExternalStorageDirectory()+"/Download/"+cardName+downURL.substring(downURL.lastIndexOf(".")), cardName+downURL.substring(downURL.lastIndexOf(".")));
                             }
                             // The dialog is shown after the download starts and is closed in both
                             // the success and failure callbacks.
@@ -193,9 +191,9 @@ public class SubjectFileActivity  extends BaseActivity<OfficePresenter, OfficeMo
                             String downURL = datas.get(position).getScenesCourseware();
                             String cardName = datas.get(position).getScenesName();
                             if(Build.VERSION.SDK_INT>=30){
-                                downFile(downURL, getExternalFilesDir(null).getAbsolutePath()+"/Download/"+cardName+downURL.substring(downURL.length()-4), cardName+downURL.substring(downURL.length()-4,downURL.length()));
+                                downFile(downURL, getExternalFilesDir(null).getAbsolutePath()+"/Download/"+cardName+downURL.substring(downURL.lastIndexOf(".")), cardName+downURL.substring(downURL.lastIndexOf(".")));
                             }else{
-                                downFile(downURL, Environment.getExternalStorageDirectory()+"/Download/"+cardName+downURL.substring(downURL.length()-4), cardName+downURL.substring(downURL.length()-4,downURL.length()));
+                                downFile(downURL, Environment.getExternalStorageDirectory()+"/Download/"+cardName+downURL.substring(downURL.lastIndexOf(".")), cardName+downURL.substring(downURL.lastIndexOf(".")));
                             }
                             LoadingDialog.showDialogForLoading(SubjectFileActivity.this, "正在下载", false);
                         }else{
