@@ -31,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 /** The question tab of MainActivity: banks, progress, counters, and where its tiles lead. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTabTest {
@@ -64,6 +66,24 @@ public class QuestionTabTest {
         banks.layout(0, 0, 1080, 1920);
         TextView first = banks.getChildAt(0).findViewById(R.id.tv_item_question_count);
         assertEquals("1/12题", first.getText().toString());
+    }
+
+    @Test
+    public void bankRowsBindWhereTheLocaleWritesADecimalComma() {
+        QuestionScreens.record("done", "1", QuestionScreens.list("subject", "repoId", "1", "pageSize", "800", "pageNum", "1").getRows().get(0).getQuestionId());
+        MainActivity main = openTab();
+        RecyclerView banks = main.findViewById(R.id.rv_fragment_question);
+        TextView count = main.findViewById(R.id.tv_fragment_question_count);
+        TestBackend.idleUntil(() -> banks.getAdapter().getItemCount() == 6 && count.getText().toString().startsWith("已学习1题"));
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            banks.measure(0, 0);
+            banks.layout(0, 0, 1080, 1920);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertEquals("1/12题", ((TextView) banks.getChildAt(0).findViewById(R.id.tv_item_question_count)).getText().toString());
     }
 
     @Test

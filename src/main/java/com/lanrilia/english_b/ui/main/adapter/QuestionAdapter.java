@@ -26,6 +26,7 @@ import com.lanrilia.english_b.ui.mine.activity.RechargeVipActivity;
 import java.text.NumberFormat;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import me.zhouzhuo.zzhorizontalprogressbar.ZzHorizontalProgressBar;
 
@@ -64,16 +65,15 @@ public class QuestionAdapter extends BaseQuickAdapter<OfficeDataBean, BaseViewHo
         TextView tv_item_question_count = helper.getView(R.id.tv_item_question_count);
 
         LinearLayout ll_item_question_start = helper.getView(R.id.ll_item_question_start);
-        NumberFormat numberFormat = NumberFormat.getInstance();
+        NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
         numberFormat.setMaximumFractionDigits(2);
         // A zero total skips the division, which in float arithmetic would give NaN or Infinity
         // instead of throwing.
         if (dataBean.getRepoAmount() == 0) {
             zzHorizontalProgressBar.setProgress(0);
         } else {
-            // The percentage goes through a locale NumberFormat with at most two decimals, e.g. 3
-            // of 8 gives "37.5". Locales with a comma decimal separator or grouping (such as
-            // "1,234") would make Float.parseFloat fail.
+            // The percentage goes through a US NumberFormat with at most two decimals, e.g. 3 of 8
+            // gives "37.5", which Float.parseFloat reads whatever the device locale.
             String result = numberFormat.format((float) dataBean.getDoneAmount() / (float) dataBean.getRepoAmount() * 100);
 
             // The int cast truncates, so 37.5 shows as 37 on the bar.
