@@ -157,6 +157,7 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
             dialogNoPrivate.cancel();
             dialogNoPrivate = null;
         }
+        dismissDialogAll();
         super.onDestroy();
     }
 

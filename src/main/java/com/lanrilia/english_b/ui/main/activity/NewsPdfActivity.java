@@ -98,9 +98,9 @@ public class NewsPdfActivity extends BaseActivity implements OnPageChangeListene
                                             });
                                         }
                                     } catch (IOException e) {
-                                        // An I/O failure only prints a stack trace; the user gets
-                                        // no toast in this case.
+                                        // An I/O failure gets the same toast as a failed copy.
                                         e.printStackTrace();
+                                        handler.post(() -> ToastUitl.showShort("保存失败，请重试"));
                                     }
                                 }
                             }).start();
@@ -134,6 +134,7 @@ public class NewsPdfActivity extends BaseActivity implements OnPageChangeListene
                                         }
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        handler.post(() -> ToastUitl.showShort("保存失败，请重试"));
                                     }
                                 }
                             }).start();
@@ -180,8 +181,8 @@ public class NewsPdfActivity extends BaseActivity implements OnPageChangeListene
     }
 
     /**
-     * Copies the stream into the file in 2048-byte chunks. Read and write errors are swallowed, so
-     * a partial file can remain; only an error from close propagates.
+     * Copies the stream into the file in 2048-byte chunks. Read and write errors propagate to the
+     * caller, as does an error from close.
      */
     public static void writeBytesToFile(InputStream is, File file) throws IOException {
         FileOutputStream fos = null;
@@ -194,8 +195,8 @@ public class NewsPdfActivity extends BaseActivity implements OnPageChangeListene
                 fos.write(data, 0, nbread);
             }
         } catch (Exception ex) {
-            // 写入失败时静默返回
-            return;
+            // 写入失败时抛给调用者
+            throw ex;
         } finally {
             if (fos != null) {
                 fos.close();
