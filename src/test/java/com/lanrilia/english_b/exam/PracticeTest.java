@@ -16,6 +16,7 @@ import com.lanrilia.english_b.R;
 import com.lanrilia.english_b.TestBackend;
 import com.lanrilia.english_b.bean.AnswerListBase;
 import com.lanrilia.english_b.bean.OfficeDataBean;
+import com.lanrilia.english_b.global.MyApplication;
 import com.lanrilia.english_b.ui.main.activity.PracticeActivity;
 import com.lanrilia.english_b.ui.main.activity.PracticeSwitchActivity;
 
@@ -94,6 +95,17 @@ public class PracticeTest {
         TestBackend.idleUntil(() -> TestBackend.start().favoriteCount(token) == 1);
         click(page.findViewById(R.id.iv_fragment_practice_collect));
         TestBackend.idleUntil(() -> TestBackend.start().favoriteCount(token) == 0);
+    }
+
+    @Test
+    public void theStarDoesNothingWhenTheQuestionsFailToLoad() {
+        MyApplication.access_token = "expired";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PracticeActivity.class);
+        intent.putExtra("repoId", "1,3");
+        intent.putExtra("size", "20");
+        PracticeActivity practice = Robolectric.buildActivity(PracticeActivity.class, intent).setup().get();
+        TestBackend.idleUntil(() -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        click(practice.findViewById(R.id.iv_fragment_practice_collect));
     }
 
     private static int option(int index) {
