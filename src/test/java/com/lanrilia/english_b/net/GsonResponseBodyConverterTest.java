@@ -78,24 +78,17 @@ public class GsonResponseBodyConverterTest {
         assertEquals("服务器错误", view.error);
         assertEquals("kept-token", PreferenceUtils.getString(app, "token", ""));
         assertEquals("kept-token", MyApplication.access_token);
-    }
 
-    @Test
-    public void code205UnderTheSecondAppCodeClearsItsKey() throws Exception {
-        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        // Under the second app code, 205 clears that code's key too.
         PreferenceUtils.putString(app, "token_english2", "old-token");
         AppConstant.APP_CODE = "english2";
         try {
-            RecordingView view = new RecordingView();
-            SplashPresenter presenter = new SplashPresenter();
-            presenter.mContext = app;
-            presenter.setVM(view, new SplashModel());
             presenter.getUserInformationInfo(new HashMap<String, Object>());
-            waitFor(view, 1);
-            assertEquals("", PreferenceUtils.getString(app, "token_english2", "x"));
+            waitFor(view, 3);
         } finally {
             AppConstant.APP_CODE = "english";
         }
+        assertEquals("", PreferenceUtils.getString(app, "token_english2", "x"));
     }
 
     private void answer(String path, final String json) {

@@ -60,17 +60,12 @@ public class SubjectFileActivityTest {
         assertEquals("com.lanrilia.english_b.fileprovider", uri.getAuthority());
         File saved = new File(activity.getExternalFilesDir(null), "Download/" + course + ".pdf");
         assertTrue(saved.length() > 0);
-    }
 
-    @Test
-    public void aWordCourseFileKeepsItsExtension() {
-        TestBackend.vip();
-        SubjectFileActivity activity = open();
-        RecyclerView list = activity.findViewById(R.id.rv_activity_subject_file);
-        String course = ((TextView) Office.row(list, 3).findViewById(R.id.tv_item_more_word_title)).getText().toString();
+        // A four-letter extension is kept whole.
+        String word = ((TextView) Office.row(list, 3).findViewById(R.id.tv_item_more_word_title)).getText().toString();
         Office.row(list, 3).performClick();
         TestBackend.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertTrue(new File(activity.getExternalFilesDir(null), "Download/" + course + ".docx").length() > 0);
+        assertTrue(new File(activity.getExternalFilesDir(null), "Download/" + word + ".docx").length() > 0);
     }
 
     @Test
