@@ -5,10 +5,12 @@ import static com.lanrilia.english_b.exam.QuestionScreens.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,6 +125,16 @@ public class AnswerDetailsTest {
         TestBackend.idleUntil(() -> TestBackend.start().favoriteCount(token) == 1);
         click(screen.findViewById(R.id.iv_fragment_practice_collect));
         TestBackend.idleUntil(() -> TestBackend.start().favoriteCount(token) == 0);
+    }
+
+    @Test
+    public void theFirstQuestionsStarShowsItsFavouriteOnLoad() {
+        QuestionScreens.record("collect", "1", bank.get(0).getQuestionId());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerDetailsActivity.class);
+        intent.putExtra("repoId", "1");
+        ImageView star = Robolectric.buildActivity(AnswerDetailsActivity.class, intent).setup().get()
+                .findViewById(R.id.iv_fragment_practice_collect);
+        TestBackend.idleUntil(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.icon_switch_star);
     }
 
     @Test
