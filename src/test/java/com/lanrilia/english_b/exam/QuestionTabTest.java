@@ -50,52 +50,29 @@ public class QuestionTabTest {
         return main;
     }
 
-    private static String count(MainActivity main) {
-        return ((TextView) main.findViewById(R.id.tv_fragment_question_count)).getText().toString();
-    }
-
     @Test
     public void showsBanksWithProgressAndCounts() {
         QuestionScreens.record("done", "1", QuestionScreens.list("subject", "repoId", "1", "pageSize", "800", "pageNum", "1").getRows().get(0).getQuestionId());
         QuestionScreens.record("collect", "1", QuestionScreens.list("subject", "repoId", "1", "pageSize", "800", "pageNum", "1").getRows().get(1).getQuestionId());
-        // A device whose locale writes a decimal comma gets the same progress.
-        Locale locale = Locale.getDefault();
-        Locale.setDefault(Locale.GERMANY);
-        MainActivity main;
-        try {
-            main = openTab();
-            TestBackend.idleUntil(() -> count(main).startsWith("已学习1题"));
-        } finally {
-            Locale.setDefault(locale);
-        }
-        RecyclerView banks = main.findViewById(R.id.rv_fragment_question);
-        TestBackend.idleUntil(() -> banks.getAdapter().getItemCount() == 6);
-        assertEquals("已学习1题/共36题（2.78%）", count(main));
-        TextView favourites = main.findViewById(R.id.tv_activity_collect_count);
-        TestBackend.idleUntil(() -> "1".equals(favourites.getText().toString()));
-        assertEquals("0", ((TextView) main.findViewById(R.id.tv_activity_error_count)).getText().toString());
-        banks.measure(0, 0);
-        banks.layout(0, 0, 1080, 1920);
-        TextView first = banks.getChildAt(0).findViewById(R.id.tv_item_question_count);
-        assertEquals("1/12题", first.getText().toString());
-    }
-
-    @Test
-    public void bankRowsBindWhereTheLocaleWritesADecimalComma() {
-        QuestionScreens.record("done", "1", QuestionScreens.list("subject", "repoId", "1", "pageSize", "800", "pageNum", "1").getRows().get(0).getQuestionId());
-        MainActivity main = openTab();
-        RecyclerView banks = main.findViewById(R.id.rv_fragment_question);
-        TextView count = main.findViewById(R.id.tv_fragment_question_count);
-        TestBackend.idleUntil(() -> banks.getAdapter().getItemCount() == 6 && count.getText().toString().startsWith("已学习1题"));
+        // A device whose locale writes a decimal comma gets the same progress, on the tab and its rows.
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
         try {
+            MainActivity main = openTab();
+            RecyclerView banks = main.findViewById(R.id.rv_fragment_question);
+            TextView count = main.findViewById(R.id.tv_fragment_question_count);
+            TestBackend.idleUntil(() -> banks.getAdapter().getItemCount() == 6 && count.getText().toString().startsWith("已学习1题"));
+            assertEquals("已学习1题/共36题（2.78%）", count.getText().toString());
+            TextView favourites = main.findViewById(R.id.tv_activity_collect_count);
+            TestBackend.idleUntil(() -> "1".equals(favourites.getText().toString()));
+            assertEquals("0", ((TextView) main.findViewById(R.id.tv_activity_error_count)).getText().toString());
             banks.measure(0, 0);
             banks.layout(0, 0, 1080, 1920);
+            TextView first = banks.getChildAt(0).findViewById(R.id.tv_item_question_count);
+            assertEquals("1/12题", first.getText().toString());
         } finally {
             Locale.setDefault(locale);
         }
-        assertEquals("1/12题", ((TextView) banks.getChildAt(0).findViewById(R.id.tv_item_question_count)).getText().toString());
     }
 
     @Test
