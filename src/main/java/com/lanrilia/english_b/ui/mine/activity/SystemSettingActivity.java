@@ -98,7 +98,7 @@ public class SystemSettingActivity extends BaseActivity<UserPresenter, UserModel
                 HashMap<String, Object> mapParams = new HashMap<>();
                 // The request reads the saved preference token, not the in-memory access_token. If
                 // no token has been saved, an empty string is sent.
-                mapParams.put("app_sso_token", PreferenceUtils.getString(com.lanrilia.english_b.ui.mine.activity.SystemSettingActivity.this, "token", ""));
+                mapParams.put("app_sso_token", PreferenceUtils.getString(SystemSettingActivity.this, "token", ""));
                 mapParams.put("appCode", AppConstant.APP_CODE_VIP);
                 mapParams.put("phonenumber", PreferenceUtils.getString(MyApplication.context, "username", ""));
                 mPresenter.getLoginOffMemberInfo(mapParams);
