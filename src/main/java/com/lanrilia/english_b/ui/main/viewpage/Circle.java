@@ -39,15 +39,15 @@ public class Circle extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         int width = getWidth();
-        int heignt = getHeight();
+        int height = getHeight();
         int dx = (width - (count - 1) * gap) / 2;
         for (int i = 0; i < count; i ++) {
             if (choosePosition == i) {
                 paint.setColor(Color.RED);
-                canvas.drawCircle(dx + i * gap, heignt - 50, radius + 4, paint);
+                canvas.drawCircle(dx + i * gap, height - 50, radius + 4, paint);
             } else {
                 paint.setColor(Color.GRAY);
-                canvas.drawCircle(dx + i * gap, heignt - 50, radius, paint);
+                canvas.drawCircle(dx + i * gap, height - 50, radius, paint);
             }
         }
     }
