@@ -213,7 +213,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
 
     private List<OfficeDataBean> datasRectangle = new ArrayList<>();
 
-    private PlayCountHorizontalAdapter mAdapteRectangle;
+    private PlayCountHorizontalAdapter mAdapterRectangle;
     private String collectCount;
     private String totalUser;
     private int thisMaterialId;
@@ -334,7 +334,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                             datasRectangle.get(i).setQuestionLocationState(0);
                         }
                     }
-                    mAdapteRectangle.notifyDataSetChanged();
+                    mAdapterRectangle.notifyDataSetChanged();
 
                 } else if (MyApplication.access_token.equals("")) {
                     startActivity(new Intent(PlayListActivity.this, OtherLoginActivity.class));
@@ -367,7 +367,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                                 datasRectangle.get(i).setQuestionLocationState(0);
                             }
                         }
-                        mAdapteRectangle.notifyDataSetChanged();
+                        mAdapterRectangle.notifyDataSetChanged();
                     }
                 }
             }
@@ -376,9 +376,9 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
         linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvRectangle.setLayoutManager(linearLayoutManager2);
-        mAdapteRectangle = new PlayCountHorizontalAdapter(R.layout.item_play_count, datasRectangle, PlayListActivity.this);
-        rvRectangle.setAdapter(mAdapteRectangle);
-        mAdapteRectangle.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapterRectangle = new PlayCountHorizontalAdapter(R.layout.item_play_count, datasRectangle, PlayListActivity.this);
+        rvRectangle.setAdapter(mAdapterRectangle);
+        mAdapterRectangle.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Selection is drawn from questionLocationState, and exactly one item holds 1. It
@@ -391,7 +391,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                         datasRectangle.get(i).setQuestionLocationState(0);
                     }
                 }
-                mAdapteRectangle.notifyDataSetChanged();
+                mAdapterRectangle.notifyDataSetChanged();
 
                 if (!MyApplication.access_token.equals("") && MyApplication.getVip()) {
                     try {
@@ -660,7 +660,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
                 }
             }
 
-            mAdapteRectangle.notifyDataSetChanged();
+            mAdapterRectangle.notifyDataSetChanged();
             // With an empty list, downUrl and thisMaterialId keep their earlier values.
             if (datasRectangle.size() > 0) {
                 Glide.with(MyApplication.context).load(datasRectangle.get(0).getCoursewareCover()).thumbnail(0.5f).apply(options1).into(ivFile);
