@@ -12,7 +12,6 @@ import com.lanrilia.english_b.R;
 import com.lanrilia.english_b.bean.BaseDataListBean;
 import com.lanrilia.english_b.bean.BaseDataStringBean;
 import com.lanrilia.english_b.bean.BaseWordListBean;
-import com.lanrilia.english_b.bean.OfficeDataBean;
 import com.lanrilia.english_b.global.AppConstant;
 import com.lanrilia.english_b.global.MyApplication;
 import com.lanrilia.english_b.ui.main.contract.OfficeContract;
@@ -193,14 +192,13 @@ public class SwitchAdvOrRubActivity extends BaseActivity<OfficePresenter, Office
         if (baseWordListBean.getData() != null) {
             try {
                 // Each count is the element's getScenesLearns value followed by "学习". For example,
-                // a value of 120 shows as "120学习". The cast assumes every element is an
-                // OfficeDataBean.
-                tvCount1.setText(((OfficeDataBean) baseWordListBean.getData().get(0)).getScenesLearns() + "学习");
-                tvCount2.setText(((OfficeDataBean) baseWordListBean.getData().get(1)).getScenesLearns() + "学习");
-                tvCount3.setText(((OfficeDataBean) baseWordListBean.getData().get(2)).getScenesLearns() + "学习");
-                tvCount4.setText(((OfficeDataBean) baseWordListBean.getData().get(4)).getScenesLearns() + "学习");
-                tvCount5.setText(((OfficeDataBean) baseWordListBean.getData().get(5)).getScenesLearns() + "学习");
-                tvCount6.setText(((OfficeDataBean) baseWordListBean.getData().get(6)).getScenesLearns() + "学习");
+                // a value of 120 shows as "120学习".
+                tvCount1.setText(baseWordListBean.getData().get(0).getScenesLearns() + "学习");
+                tvCount2.setText(baseWordListBean.getData().get(1).getScenesLearns() + "学习");
+                tvCount3.setText(baseWordListBean.getData().get(2).getScenesLearns() + "学习");
+                tvCount4.setText(baseWordListBean.getData().get(4).getScenesLearns() + "学习");
+                tvCount5.setText(baseWordListBean.getData().get(5).getScenesLearns() + "学习");
+                tvCount6.setText(baseWordListBean.getData().get(6).getScenesLearns() + "学习");
             } catch (Exception e) {
 
             }
