@@ -703,7 +703,7 @@ public class SimulateExamActivity extends BaseActivity<ExamPresenter, ExamModel>
             for (int i = 0; i < bean.getData().size(); i++) {
                 // Sections are appended in order, which is what makes the fixed offsets in
                 // goUpdateQuestionState valid.
-                dataBeanList.addAll(((OfficeDataBean) bean.getData().get(i)).getQuestionInfoList());
+                dataBeanList.addAll(bean.getData().get(i).getQuestionInfoList());
             }
             initTabTitle1();
             tvThisCount.setText("1");
