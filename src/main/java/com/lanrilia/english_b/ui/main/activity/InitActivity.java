@@ -76,7 +76,7 @@ public class InitActivity extends BaseActivity<SplashPresenter, SplashModel> imp
         try {
             // The key is spelled "frist" and must match the write in the confirm handler exactly,
             // or the dialog returns on every launch.
-            boolean firstPrivate = (boolean) PreferenceUtils.getBoolean(MyApplication. context, "frist_enter_main_private_agree", false);
+            boolean firstPrivate = PreferenceUtils.getBoolean(MyApplication. context, "frist_enter_main_private_agree", false);
             if (!firstPrivate) {
                 dialogPrivate = DialogUtil.showFirstPrivateTip(this);
                 dialogPrivate.show();
