@@ -109,7 +109,7 @@ public class PhotoPlayBillListAdapter extends BaseQuickAdapter<OfficeDataBean, B
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             // SDK 14 and up take the headers overload; older versions read the path alone.
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 retriever.setDataSource(path, new HashMap());
             } else {
                 retriever.setDataSource(path);
