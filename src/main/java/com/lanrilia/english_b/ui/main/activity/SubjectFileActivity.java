@@ -177,7 +177,7 @@ public class SubjectFileActivity  extends BaseActivity<OfficePresenter, OfficeMo
                             String cardName = datas.get(position).getScenesName();
                             // From API 30 the file goes to app-specific storage, which needs no
                             // storage permission; older versions write to shared external storage.
-                            if(Build.VERSION.SDK_INT>=30){
+                            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
                                 // The extension is taken from the last dot of the URL, e.g. ".pdf"
                                 // from ".../a.pdf" or ".docx" from ".../a.docx".
                                 downFile(downURL, getExternalFilesDir(null).getAbsolutePath()+"/Download/"+cardName+downURL.substring(downURL.lastIndexOf(".")), cardName+downURL.substring(downURL.lastIndexOf(".")));
@@ -190,7 +190,7 @@ public class SubjectFileActivity  extends BaseActivity<OfficePresenter, OfficeMo
                         }else if(MyApplication.getVip()){
                             String downURL = datas.get(position).getScenesCourseware();
                             String cardName = datas.get(position).getScenesName();
-                            if(Build.VERSION.SDK_INT>=30){
+                            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
                                 downFile(downURL, getExternalFilesDir(null).getAbsolutePath()+"/Download/"+cardName+downURL.substring(downURL.lastIndexOf(".")), cardName+downURL.substring(downURL.lastIndexOf(".")));
                             }else{
                                 downFile(downURL, Environment.getExternalStorageDirectory()+"/Download/"+cardName+downURL.substring(downURL.lastIndexOf(".")), cardName+downURL.substring(downURL.lastIndexOf(".")));
