@@ -130,12 +130,12 @@ public class ErrorActivity extends BaseActivity<ExamPresenter, ExamModel> implem
         });
     }
 
-    private ErrorFragment createListFragments(String typeCode, String id, ArrayList<OfficeDataBean> to) {
+    private ErrorFragment createListFragments(String questionId, String position, ArrayList<OfficeDataBean> list) {
         ErrorFragment f = new ErrorFragment();
         Bundle args = new Bundle();
-        args.putString("questionId", typeCode);
-        args.putString("position", id);
-        args.putParcelableArrayList("dataBeanList", to);
+        args.putString("questionId", questionId);
+        args.putString("position", position);
+        args.putParcelableArrayList("dataBeanList", list);
         // 将dataBeanList设置到Fragment中
         f.setArguments(args);
         return f;
