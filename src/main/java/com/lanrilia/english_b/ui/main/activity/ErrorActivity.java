@@ -359,10 +359,9 @@ public class ErrorActivity extends BaseActivity<ExamPresenter, ExamModel> implem
         allScore+=score;
     }
     //根据每个答题情况刷新答题卡状态
-    public void goUpdateQuestionState(int questionId,int score){
-        // Despite its name, questionId is used as a list index, and score is stored as the
-        // answer-card state.
-        dataBeanList.get(questionId).setQuestionLocationState(score);
+    public void goUpdateQuestionState(int position,int state){
+        // position is a dataBeanList index, and state is stored as the answer-card state.
+        dataBeanList.get(position).setQuestionLocationState(state);
         // questionAdapter exists only after the switch dialog has been opened once.
         if(null!=questionAdapter){
             questionAdapter.notifyDataSetChanged();
