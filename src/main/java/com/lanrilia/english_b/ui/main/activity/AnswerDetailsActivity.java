@@ -275,13 +275,13 @@ public class AnswerDetailsActivity extends BaseActivity<ExamPresenter, ExamModel
         Dialog dialog = DialogUtil.showSwitchQuestionList(this);
         dialog.show();
         ImageView iv = dialog.findViewById(R.id.iv_dialog_switch_cancel);
-        RecyclerView rv_dialog_switch_cancel = dialog.findViewById(R.id.rv_dialog_switch);
+        RecyclerView rv_dialog_switch = dialog.findViewById(R.id.rv_dialog_switch);
         // The answer card shows five question numbers per row.
-        rv_dialog_switch_cancel.setLayoutManager(new GridLayoutManager(this, 5));
+        rv_dialog_switch.setLayoutManager(new GridLayoutManager(this, 5));
         // Built on the same dataBeanList, so card positions equal ViewPager positions.
         questionAdapter = new SwitchDialogAdapter(R.layout.item_dialog_question, dataBeanList, this, mViewPager.getCurrentItem());
-        rv_dialog_switch_cancel.setAdapter(questionAdapter);
-        View inflate = this.getLayoutInflater().inflate(R.layout.recycler_file_empty_layout_white, (ViewGroup) rv_dialog_switch_cancel.getParent(), false);
+        rv_dialog_switch.setAdapter(questionAdapter);
+        View inflate = this.getLayoutInflater().inflate(R.layout.recycler_file_empty_layout_white, (ViewGroup) rv_dialog_switch.getParent(), false);
         questionAdapter.setEmptyView(inflate);
         questionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
