@@ -350,26 +350,20 @@ public class MainActivity extends BaseActivity<HomePresenter, HomeModel> impleme
      * 获取对应的fragment
      */
     private Fragment getFragmentByTag(String tag) {
-        Fragment fragment;
         if (HomeFragment.TAG.equals(tag)) {
-            fragment = new HomeFragment();
-            return fragment;
+            return new HomeFragment();
         }
         if (WebListFragment.TAG.equals(tag)) {
-            fragment = new WebListFragment();
-            return fragment;
+            return new WebListFragment();
         }
         if (QuestionFragment.TAG.equals(tag)) {
-            fragment = new QuestionFragment();
-            return fragment;
+            return new QuestionFragment();
         }
         if (MineFragment.TAG.equals(tag)) {
-            fragment = new MineFragment();
-            return fragment;
+            return new MineFragment();
         }
         if (CenterFragment.TAG.equals(tag)) {
-            fragment = new CenterFragment();
-            return fragment;
+            return new CenterFragment();
         }
 
         return new MineFragment();
