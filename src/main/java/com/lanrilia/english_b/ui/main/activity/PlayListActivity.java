@@ -128,8 +128,7 @@ public class PlayListActivity extends BaseActivity<OfficePresenter, OfficeModel>
             public void permissionGranted(@NonNull String[] permissions) {
                 // The file extension is taken from the last dot of downUrl. For example,
                 // ".../x/notes.pdf" gives ".pdf", so a title of "Unit1" saves as "Download/Unit1.pdf".
-                String url = downUrl;
-                downFile(url,Environment.getExternalStorageDirectory() + "/Download/" + tvTitle.getText().toString() + downUrl.substring(downUrl.lastIndexOf(".")),
+                downFile(downUrl,Environment.getExternalStorageDirectory() + "/Download/" + tvTitle.getText().toString() + downUrl.substring(downUrl.lastIndexOf(".")),
                         title + downUrl.substring(downUrl.lastIndexOf(".")));
                 // The dialog is shown after the download has started. Both the success and failure
                 // callbacks cancel it, so every path out of downFile must do the same.
