@@ -352,9 +352,7 @@ public class AnswerTabFragment extends BaseFragment<ExamPresenter, ExamModel> im
         // all.
         for (int i = 0; i < dataBeanAnswerList.size(); i++) {
             if (dataBeanAnswerList.get(i).getIsRight() == 1) {
-                // The cast is needed because getAnswerList() is used here without a generic
-                // element type.
-                answerParams.put("answerTitle", ((AnswerListBase) dataBeanList.get(position).getAnswerList().get(i)).getAnswerTitle());
+                answerParams.put("answerTitle", dataBeanList.get(position).getAnswerList().get(i).getAnswerTitle());
             }
         }
         mPresenter.getAddSubjectRecordInfo(answerParams);
@@ -391,7 +389,7 @@ public class AnswerTabFragment extends BaseFragment<ExamPresenter, ExamModel> im
         // tapped.
         for (int i = 0; i < dataBeanAnswerList.size(); i++) {
             if (dataBeanAnswerList.get(i).getIsRight() == 1) {
-                answerParams.put("answerTitle", ((AnswerListBase) dataBeanList.get(position).getAnswerList().get(i)).getAnswerTitle());
+                answerParams.put("answerTitle", dataBeanList.get(position).getAnswerList().get(i).getAnswerTitle());
             }
         }
         mPresenter.getAddSubjectRecordInfo(answerParams);

@@ -15,7 +15,6 @@ import com.lanrilia.english_b.R;
 import com.lanrilia.english_b.bean.AnswerListBase;
 import com.lanrilia.english_b.bean.BaseDataListBean;
 import com.lanrilia.english_b.bean.BaseWordListBean;
-import com.lanrilia.english_b.bean.OfficeDataBean;
 import com.lanrilia.english_b.bean.QuestionInfoList;
 import com.lanrilia.english_b.global.AppConstant;
 import com.lanrilia.english_b.global.MyApplication;
@@ -413,11 +412,10 @@ public class ExamFragment extends BaseFragment<ExamPresenter, ExamModel> impleme
             // the questions or options.
             dataBeanList.clear();
             dataBeanAnswerList.clear();
-            // Each data entry is cast to OfficeDataBean; its questions are joined in order. For
-            // example, sections of 10 and 5 give 15 entries, and position 12 is the third question
-            // of the second section.
+            // The questions of each data entry are joined in order. For example, sections of 10 and
+            // 5 give 15 entries, and position 12 is the third question of the second section.
             for (int i = 0; i < baseWordListBean.getData().size(); i++) {
-                dataBeanList.addAll(((OfficeDataBean) baseWordListBean.getData().get(i)).getQuestionInfoList());
+                dataBeanList.addAll(baseWordListBean.getData().get(i).getQuestionInfoList());
             }
             // Shown 1-based. Position 2 of 20 questions reads "3" and "/20".
             tvThisCount.setText(""+(position+1));

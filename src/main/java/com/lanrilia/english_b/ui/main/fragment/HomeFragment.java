@@ -515,12 +515,12 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
             // counters already set and leaves the rest showing their old text. For example, with 5
             // entries, counters 1–4 update and 5–6 do not.
             try {
-                tvCount1.setText(((OfficeDataBean) mBase.getData().get(0)).getScenesLearns() + "学习");
-                tvCount2.setText(((OfficeDataBean) mBase.getData().get(1)).getScenesLearns() + "学习");
-                tvCount3.setText(((OfficeDataBean) mBase.getData().get(2)).getScenesLearns() + "学习");
-                tvCount4.setText(((OfficeDataBean) mBase.getData().get(4)).getScenesLearns() + "学习");
-                tvCount5.setText(((OfficeDataBean) mBase.getData().get(5)).getScenesLearns() + "学习");
-                tvCount6.setText(((OfficeDataBean) mBase.getData().get(6)).getScenesLearns() + "学习");
+                tvCount1.setText(mBase.getData().get(0).getScenesLearns() + "学习");
+                tvCount2.setText(mBase.getData().get(1).getScenesLearns() + "学习");
+                tvCount3.setText(mBase.getData().get(2).getScenesLearns() + "学习");
+                tvCount4.setText(mBase.getData().get(4).getScenesLearns() + "学习");
+                tvCount5.setText(mBase.getData().get(5).getScenesLearns() + "学习");
+                tvCount6.setText(mBase.getData().get(6).getScenesLearns() + "学习");
             }catch (Exception e) {
 
             }
