@@ -102,7 +102,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
 
     @Override
     public void initPresenter() {
-        ((UserPresenter) mPresenter).setVM(this, mModel);
+        mPresenter.setVM(this, mModel);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         HashMap<String, Object> gjkMap = new HashMap<>();
         gjkMap.put("appCode", AppConstant.APP_CODE);
         gjkMap.put("configKey", "app.english_b.qrcode");
-        ((UserPresenter) mPresenter).getUpFileMap(gjkMap);
+        mPresenter.getUpFileMap(gjkMap);
         initBannerData();
 
     }
