@@ -204,15 +204,15 @@ public class ExamFragment extends BaseFragment<ExamPresenter, ExamModel> impleme
      * both agree by the time the page changes. The score itself is added in the activity, not
      * here.
      */
-    private void reverseHttpRight(int positionTerms, int scoreTerms) {
+    private void reverseHttpRight(int position, int score) {
         //答题正确
         //分数在activity中加入
-        dataBeanList.get(positionTerms).setQuestionLocationState(1);
+        dataBeanList.get(position).setQuestionLocationState(1);
         //刷新进度框中的答题状态
-        ((SimulateExamActivity)getActivity()).goUpdateQuestionScoreState(positionTerms,
+        ((SimulateExamActivity)getActivity()).goUpdateQuestionScoreState(position,
                 1,
-                scoreTerms);
-        ((SimulateExamActivity)getActivity()).goUpdateQuestionState(positionTerms,
+                score);
+        ((SimulateExamActivity)getActivity()).goUpdateQuestionState(position,
                 1);
         // Answering advances automatically; on the last question only the toast appears and the
         // page stays.
@@ -223,22 +223,22 @@ public class ExamFragment extends BaseFragment<ExamPresenter, ExamModel> impleme
      * State 2 means answered wrong. The error record is sent first, and the page then advances
      * without waiting for its reply, because returnAddErrorRecordInfo does nothing.
      */
-    private void reverseHttpError(int positionTerms, int scoreTerms) {
+    private void reverseHttpError(int position, int score) {
         //答题错误，调用添加错误记录
         Map theMap = new HashMap();
         // The map is raw, so key names must match the server fields exactly.
         theMap.put("appCode", AppConstant.APP_CODE);
         theMap.put("app_sso_token", MyApplication.access_token);
-        theMap.put("repoId", dataBeanList.get(positionTerms).getRepoId());
-        theMap.put("questionId", dataBeanList.get(positionTerms).getQuestionId());
+        theMap.put("repoId", dataBeanList.get(position).getRepoId());
+        theMap.put("questionId", dataBeanList.get(position).getQuestionId());
         mPresenter.getAddErrorRecordInfo(theMap);
         //刷新进度框中的答题状态
         //分数记录在activity中加入
-        dataBeanList.get(positionTerms).setQuestionLocationState(2);
-        ((SimulateExamActivity)getActivity()).goUpdateQuestionScoreState(positionTerms,
+        dataBeanList.get(position).setQuestionLocationState(2);
+        ((SimulateExamActivity)getActivity()).goUpdateQuestionScoreState(position,
                 2,
-                scoreTerms);
-        ((SimulateExamActivity)getActivity()).goUpdateQuestionState(positionTerms,
+                score);
+        ((SimulateExamActivity)getActivity()).goUpdateQuestionState(position,
                 2);
         // Same auto-advance as the correct path, so a wrong answer also moves on at once.
         clickNext();
