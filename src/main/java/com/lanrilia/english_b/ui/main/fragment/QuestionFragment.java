@@ -225,17 +225,17 @@ public class QuestionFragment extends BaseFragment<ExamPresenter, ExamModel> imp
             listData.addAll(answerListBean.getData());
         }
         questionAdapter.notifyDataSetChanged();
-        int noDoTotal = 0;
+        int allTotal = 0;
         int doTotal = 0;
         for (int i=0;i<listData.size();i++) {
             // Totals run over every set: repoAmount is the total question count, doneAmount the
             // answered count.
-            noDoTotal+=listData.get(i).getRepoAmount();
+            allTotal+=listData.get(i).getRepoAmount();
             doTotal+=listData.get(i).getDoneAmount();
         }
         // Guards the division below; with no questions the bar and text are set to zero instead of
         // dividing by zero.
-        if (noDoTotal==0){
+        if (allTotal==0){
             progressBar.setProgress(0);
             tvCount.setText("已学习0题/共0题（0%）");
         }else {
@@ -245,8 +245,8 @@ public class QuestionFragment extends BaseFragment<ExamPresenter, ExamModel> imp
             // for the bar. For example 7 of 30 gives 23.33, so the bar shows 23 and the text shows
             // 23.33%. The US format keeps the string parseable as a float whatever the device
             // locale.
-            progressBar.setProgress((int) Float.parseFloat(numberFormat.format((float) doTotal / (float) noDoTotal * 100)));
-            tvCount.setText("已学习" + doTotal + "题/共" + noDoTotal + "题（" + numberFormat.format((float) doTotal / (float) noDoTotal * 100) + "%）");
+            progressBar.setProgress((int) Float.parseFloat(numberFormat.format((float) doTotal / (float) allTotal * 100)));
+            tvCount.setText("已学习" + doTotal + "题/共" + allTotal + "题（" + numberFormat.format((float) doTotal / (float) allTotal * 100) + "%）");
         }
     }
 
