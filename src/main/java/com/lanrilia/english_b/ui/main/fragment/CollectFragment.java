@@ -791,10 +791,10 @@ public class CollectFragment extends BaseFragment<ExamPresenter, ExamModel> impl
 
     /**
      * 刷新数据
-     * @param officeOssDataList
+     * @param officeDataList
      */
-    public void refreshData(List<OfficeDataBean> officeOssDataList) {
-        if(officeOssDataList.size() > 0){
+    public void refreshData(List<OfficeDataBean> officeDataList) {
+        if(officeDataList.size() > 0){
             // Cleared first, so that options from a previously shown question never carry over.
             dataBeanAnswerList.clear();
             // Shows a 1-based count. For example, position 0 in a list of 12 shows "1" and "/12".
